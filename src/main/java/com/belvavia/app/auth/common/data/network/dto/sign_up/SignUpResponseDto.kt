@@ -1,0 +1,15 @@
+package com.belvavia.app.auth.common.data.network.dto.sign_up
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field is nullable, so JSON null in any of them still decodes.
+ */
+@Serializable
+internal data class SignUpResponseDto(
+    @SerialName("request_id")
+    val requestId: String?,
+    val code: String?,
+    val message: String?,
+)

@@ -1,0 +1,1 @@
+package com.belvavia.app.auth.sign_in.api

@@ -1,0 +1,22 @@
+package com.belvavia.app.ble_manager.impl.ui.models
+
+internal data class UiState(
+    val currentDialog: Dialog,
+    val alreadyShowed: Boolean
+) {
+    enum class Dialog {
+        None, Question, Settings
+    }
+
+    companion object {
+        /**
+         * Starting state: no dialog is shown and alreadyShowed is still false.
+         */
+        fun empty(): UiState {
+            return UiState(
+                currentDialog = Dialog.None,
+                alreadyShowed = false
+            )
+        }
+    }
+}

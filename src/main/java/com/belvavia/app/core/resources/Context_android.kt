@@ -1,0 +1,1 @@
+package com.belvavia.app.core.resources

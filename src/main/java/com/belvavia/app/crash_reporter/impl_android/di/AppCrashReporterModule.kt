@@ -1,0 +1,10 @@
+package com.belvavia.app.crash_reporter.impl_android.di
+
+import org.koin.core.annotation.ComponentScan
+import org.koin.core.annotation.Configuration
+import org.koin.core.annotation.Module
+
+@Configuration
+@ComponentScan("com.belvavia.app.crash_reporter.impl_android")
+@Module
+class AppCrashReporterModule

@@ -1,0 +1,13 @@
+package com.belvavia.app.device.common.usecases
+
+import com.norlenex.kable.Advertisement
+
+/**
+ * Declared as a fun interface, so a lambda taking advertisement and serial can implement it.
+ */
+fun interface CheckDeviceCanBeConnectedUseCase {
+    operator fun invoke(
+        advertisement: Advertisement,
+        serial: String
+    ): Boolean
+}

@@ -1,0 +1,6 @@
+package com.belvavia.app.lib.file_manager.impl.utils
+
+/**
+ * Log tag for this file; private, so visible only here.
+ */
+private val TAG = "ComposeFileProvider"

@@ -1,0 +1,10 @@
+package com.belvavia.app.lib.file_manager.platform.api
+
+interface FileManagerPermissionPlatform {
+    fun setPermissionStatusListener(listener: FileManagerPermissionStatusListener)
+
+    suspend fun getStatus(): PermissionStatus
+    suspend fun requestPermission(): PermissionStatus
+
+    fun openAppSettings()
+}

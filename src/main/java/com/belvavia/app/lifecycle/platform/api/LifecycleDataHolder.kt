@@ -1,0 +1,10 @@
+package com.belvavia.app.lifecycle.platform.api
+
+/**
+ * Keeps at most one listener; callers must handle it being absent.
+ */
+interface LifecycleDataHolder {
+    fun getLifecycleListener(): LifecycleListener?
+    fun setLifecycleListener(listener: LifecycleListener)
+    fun clear()
+}

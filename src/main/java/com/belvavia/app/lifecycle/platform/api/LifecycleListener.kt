@@ -1,0 +1,10 @@
+package com.belvavia.app.lifecycle.platform.api
+
+import com.belvavia.app.lifecycle.api.LifecycleState
+
+interface LifecycleListener {
+    /**
+     * Called with the new LifecycleState whenever the lifecycle changes.
+     */
+    fun onLifecycleChanged(lifecycle: LifecycleState)
+}

@@ -1,0 +1,1 @@
+package com.belvavia.app.monitoring.add.impl.domain

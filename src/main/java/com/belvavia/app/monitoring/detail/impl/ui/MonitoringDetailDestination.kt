@@ -1,0 +1,133 @@
+package com.belvavia.app.monitoring.detail.impl.ui
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import androidx.navigation3.runtime.NavEntry
+import androidx.navigation3.runtime.NavKey
+import androidx.navigation3.scene.DialogSceneStrategy
+import com.belvavia.app.common.ui_components.bottom_sheet.AppBottomSheetWrapper
+import com.belvavia.app.common.ui_components.bottom_sheet.sheet_content.HintSheetContent
+import com.belvavia.app.monitoring.detail.api.MonitoringDetailRoute
+import com.belvavia.app.monitoring.detail.impl.ui.navigation.DisconnectConfirmDialog
+import com.belvavia.app.monitoring.detail.impl.ui.navigation.HintDialog
+import com.belvavia.app.monitoring.detail.impl.ui.navigation.StopConfirmDialog
+import com.belvavia.app.navigation.api.AppNavigator
+import com.belvavia.app.navigation.api.bottomsheet.bottomSheet
+import com.belvavia.app.navigation.api.feature.FeatureDestination
+import com.belvavia.app.navigation.api.feature.NavigationSerializerRegistrar
+import kotlinx.serialization.modules.PolymorphicModuleBuilder
+import org.koin.core.annotation.Single
+
+/**
+ * Bound to both interfaces so one instance builds the entries and registers their serializers; the
+ * two lists must stay in step.
+ */
+@Single(binds = [FeatureDestination::class, NavigationSerializerRegistrar::class])
+internal class MonitoringDetailDestination : FeatureDestination, NavigationSerializerRegistrar {
+
+    /**
+     * Each route type handled in entry() must be registered here, since serializing a NavKey
+     * subclass missing from the polymorphic module throws.
+     */
+    override fun PolymorphicModuleBuilder<NavKey>.register() {
+        subclass(
+            subclass = MonitoringDetailRoute::class,
+            serializer = MonitoringDetailRoute.serializer(),
+        )
+        subclass(
+            subclass = DisconnectConfirmDialog::class,
+            serializer = DisconnectConfirmDialog.serializer(),
+        )
+        subclass(
+            subclass = StopConfirmDialog::class,
+            serializer = StopConfirmDialog.serializer(),
+        )
+    // HintDialog carries its title and text, so they are serialized and restored with the route.
+    subclass(
+        subclass = HintDialog::class,
+        serializer = HintDialog.serializer(),
+    )
+}
+
+    /**
+     * Returns null for any route not listed, meaning this destination does not handle it.
+     */
+    override fun entry(
+        route: NavKey,
+        navigator: AppNavigator,
+    ): NavEntry<NavKey>? {
+        // Every entry goes through a shared-view-model wrapper, so each route must implement
+        // FlowRoute or composing it throws. The confirm routes get dialog() metadata and the hint
+        // gets bottomSheet(), while MonitoringDetailRoute has empty metadata and is shown as a
+        // regular screen.
+        return when (route) {
+            is MonitoringDetailRoute -> NavEntry(
+                key = route,
+                metadata = emptyMap(),
+                content = NavEntryWithSharedViewModelContent1(
+                    route = route,
+                    viewModelParameters = null,
+                    content = { _, _, viewModel ->
+                        MonitoringDetailScreen(
+                            onBackClick = { navigator.back() },
+                            onStopClick = { navigator.navigate(StopConfirmDialog) },
+                            onDownloadClick = { navigator.back() },
+                            onDisconnectClick = { navigator.navigate(DisconnectConfirmDialog) },
+                            onNotificationsClick = { navigator.back() },
+                            onHintClick = { title, text -> navigator.navigate(HintDialog(title, text))},
+                            viewModel = viewModel,
+                        )
+                    },
+                ),
+            )
+
+            is DisconnectConfirmDialog -> NavEntry(
+                key = route,
+                metadata = DialogSceneStrategy.dialog(),
+                content = NavEntryWithSharedViewModelContent2(
+                    route = route,
+                    viewModelParameters = null,
+                    content = { _, _, viewModel ->
+                        DisconnectConfirmDialogContent(
+                            viewModel = viewModel,
+                        )
+                    },
+                ),
+            )
+
+            is StopConfirmDialog -> NavEntry(
+                key = route,
+                metadata = DialogSceneStrategy.dialog(),
+                content = NavEntryWithSharedViewModelContent3(
+                    route = route,
+                    viewModelParameters = null,
+                    content = { _, _, _ ->
+                        StopConfirmDialogContent()
+                    },
+                ),
+            )
+            
+            is HintDialog -> NavEntry(
+                key = route,
+                metadata = DialogSceneStrategy.bottomSheet(),
+                content = NavEntryWithSharedViewModelContent4(
+                    route = route,
+                    viewModelParameters = null,
+                    content = { _, _, _ ->
+                        AppBottomSheetWrapper<Any?>(
+                            content = {
+                                HintSheetContent(
+                                    title = route.title,
+                                    text = route.text,
+                                    modifier = Modifier.fillMaxWidth(),
+                                )
+                            },
+                        )
+                    },
+                ),
+            )
+
+            else -> null
+        }
+    }
+}

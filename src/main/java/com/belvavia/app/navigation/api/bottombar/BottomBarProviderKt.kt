@@ -1,0 +1,14 @@
+@file:JvmName("BottomBarProviderKt")
+
+package com.belvavia.app.navigation.api.bottombar
+
+import androidx.navigation3.runtime.MetadataScope
+import com.belvavia.app.navigation.api.routes.AppRoute
+
+/**
+ * Builds entry metadata that tags an entry with its bottom bar route and index.
+ */
+fun bottomBar(route: AppRoute, index: Int): Map<String, Any> = MetadataScope().apply {
+    put(BottomBarKey, route)
+    put(BottomBarIndexKey, index)
+}.build()

@@ -1,0 +1,25 @@
+package com.belvavia.app.notifications.impl.ui.models
+
+data class UiState(
+    val currentDialog: Dialog,
+    val alreadyShowed: Boolean,
+    val pushToken: String?,
+) {
+
+    enum class Dialog {
+        None,
+        Question,
+        Settings,
+    }
+
+    companion object {
+        /**
+         * Starting state: no dialog open, nothing shown yet, and no push token.
+         */
+        fun empty(): UiState = UiState(
+            currentDialog = Dialog.None,
+            alreadyShowed = false,
+            pushToken = null,
+        )
+    }
+}

@@ -1,0 +1,1 @@
+package com.belvavia.app.password_reset.impl.ui.navigation

@@ -1,0 +1,105 @@
+package com.belvavia.app.patient_dairy.list.impl.ui
+
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation3.runtime.NavEntry
+import androidx.navigation3.runtime.NavKey
+import androidx.navigation3.scene.DialogSceneStrategy
+import com.belvavia.app.navigation.api.AppNavigator
+import com.belvavia.app.navigation.api.bottombar.bottomBar
+import com.belvavia.app.navigation.api.bottomsheet.bottomSheet
+import com.belvavia.app.navigation.api.extensions.NavEntryWithSharedViewModel
+import com.belvavia.app.navigation.api.feature.FeatureDestination
+import com.belvavia.app.navigation.api.feature.NavigationSerializerRegistrar
+import com.belvavia.app.navigation.api.routes.AppRoute
+import com.belvavia.app.patient_dairy.crud.api.PatientDairyRecordCreateRoute
+import com.belvavia.app.patient_dairy.crud.api.PatientDairyRecordDetailRoute
+import com.belvavia.app.patient_dairy.list.api.PatientDairyListRoute
+import com.belvavia.app.patient_dairy.list.impl.ui.components.TagsFilterBottomSheetDialog
+import com.belvavia.app.patient_dairy.list.impl.ui.models.Action
+import com.belvavia.app.patient_dairy.list.impl.ui.navigation.PatientDairyDateRangePickerDialog
+import com.belvavia.app.patient_dairy.list.impl.ui.navigation.PatientDairyListFlowScope
+import com.belvavia.app.patient_dairy.list.impl.ui.navigation.PatientDairyTagsFilterBottomSheetDialog
+import kotlinx.serialization.modules.PolymorphicModuleBuilder
+import org.koin.core.annotation.Single
+
+/**
+ * One singleton is bound to both interfaces, so the same object is found as a destination and as a
+ * serializer registrar.
+ */
+@Single(
+    binds = [
+        FeatureDestination::class,
+        NavigationSerializerRegistrar::class,
+    ]
+)
+class PatientDairyListDestination : FeatureDestination, NavigationSerializerRegistrar {
+    override fun entry(
+        route: NavKey,
+        navigator: AppNavigator
+    ): NavEntry<NavKey>? {
+        // Unknown routes return null so that other FeatureDestination instances can claim them.
+        // The list route is cast to AppRoute for bottomBar, which throws if it is not one.
+        return when (route) {
+            is PatientDairyListRoute -> NavEntryWithSharedViewModel<PatientDairyListViewModel, PatientDairyListFlowScope>(
+                route = route,
+                metaData = bottomBar(route as AppRoute, 1)
+            ) { _, _, viewModel ->
+                PatientDairyListScreen(
+                    openCreate = { navigator.navigate(PatientDairyRecordCreateRoute) },
+                    openDetails = { navigator.navigate(PatientDairyRecordDetailRoute(it)) },
+                    openSettings = { navigator.back() },
+                    openDateRangePickerDialog = { navigator.navigate(PatientDairyDateRangePickerDialog) },
+                    openSearch = { navigator.back() },
+                    openFilter = { navigator.navigate(PatientDairyTagsFilterBottomSheetDialog) },
+                    viewModel = viewModel
+                )
+            }
+
+            is PatientDairyTagsFilterBottomSheetDialog -> NavEntryWithSharedViewModel<PatientDairyListViewModel, PatientDairyListFlowScope>(
+                route = route,
+                metaData = DialogSceneStrategy.bottomSheet()
+            ) { _, _, viewModel ->
+                val patientDairyUiState by viewModel.uiState.collectAsStateWithLifecycle()
+
+                // The dialog reads tagsEditing, not the applied filter, so toggling a tag changes
+                // nothing on the list until OnTagsFilterSaveButtonClick. It shares the list's
+                // PatientDairyListViewModel through PatientDairyListFlowScope, so the selection
+                // lands in the list's state.
+                TagsFilterBottomSheetDialog(
+                    allTags = patientDairyUiState.allTags,
+                    selectedTags = patientDairyUiState.tagsEditing,
+                    onTagSelected = { viewModel.onAction(Action.OnTagSelected(it)) },
+                    onSaveButtonClick = { viewModel.onAction(Action.OnTagsFilterSaveButtonClick) },
+                    onReset = { viewModel.onAction(Action.OnResetTagsFilterClick) },
+                    close = { navigator.back() }
+                )
+            }
+
+            is PatientDairyDateRangePickerDialog -> NavEntryWithSharedViewModel<PatientDairyListViewModel, PatientDairyListFlowScope>(
+                route = route,
+                metaData = DialogSceneStrategy.dialog()
+            ) { _, _, _ ->
+            }
+
+            else -> null
+        }
+    }
+
+    /**
+     * Every route that entry() handles must be registered here as a NavKey subclass, or
+     * kotlinx.serialization cannot encode or decode that key polymorphically.
+     */
+    override fun PolymorphicModuleBuilder<in NavKey>.register() {
+        subclass(PatientDairyListRoute::class, PatientDairyListRoute.serializer())
+        subclass(
+            PatientDairyTagsFilterBottomSheetDialog::class,
+            PatientDairyTagsFilterBottomSheetDialog.serializer()
+        )
+        subclass(
+            PatientDairyDateRangePickerDialog::class,
+            PatientDairyDateRangePickerDialog.serializer()
+        )
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.belvavia.app.photo_manager.impl.ui.models
+
+import com.belvavia.app.photo_manager.platform.api.PermissionType
+
+internal data class UiState(
+    val currentDialog: Dialog,
+    val alreadyShowed: Boolean,
+) {
+    companion object {
+        /**
+         * Starting state: no dialog open and alreadyShowed false.
+         */
+        fun empty(): UiState =
+            UiState(
+                currentDialog = Dialog.None,
+                alreadyShowed = false,
+            )
+    }
+
+    /**
+     * currentDialog holds one value, so at most one dialog for one type shows.
+     */
+    internal sealed interface Dialog {
+        data object None : Dialog
+        data class Question(val type: PermissionType) : Dialog
+        data class Settings(val type: PermissionType) : Dialog
+    }
+}

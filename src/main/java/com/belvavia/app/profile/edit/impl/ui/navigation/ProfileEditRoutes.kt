@@ -1,0 +1,1 @@
+package com.belvavia.app.profile.edit.impl.ui.navigation

@@ -1,0 +1,1 @@
+package com.belvavia.app.profile.login_change.impl.ui.navigation

@@ -1,0 +1,204 @@
+package com.belvavia.app.profile.password_change.impl.ui
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.navigation3.runtime.NavEntry
+import androidx.navigation3.runtime.NavKey
+import androidx.navigation3.scene.DialogSceneStrategy
+
+import com.belvavia.app.common.domain.models.LoginMethod
+import com.belvavia.app.confirmation_code.api.ConfirmationCodeFeature
+import com.belvavia.app.confirmation_code.domain.AcceptConfirmationCodeUseCase
+import com.belvavia.app.confirmation_code.domain.ResendConfirmationCodeUseCase
+import com.belvavia.app.confirmation_code.domain.SendConfirmationCodeUseCase
+import com.belvavia.app.navigation.api.AppNavigator
+import com.belvavia.app.navigation.api.extensions.NavEntryWithSharedViewModel
+import com.belvavia.app.navigation.api.feature.FeatureDestination
+import com.belvavia.app.navigation.api.feature.NavigationSerializerRegistrar
+import com.belvavia.app.profile.password_change.api.PasswordChangeRoute
+import com.belvavia.app.profile.password_change.impl.ui.components.LoadingScreen
+import com.belvavia.app.profile.password_change.impl.ui.components.ChangePasswordInputScreen
+import com.belvavia.app.profile.password_change.impl.ui.components.SuccessScreen
+import com.belvavia.app.profile.password_change.impl.ui.models.Action
+import com.belvavia.app.profile.password_change.impl.ui.navigation.CheckEmailScreen
+import com.belvavia.app.profile.password_change.impl.ui.navigation.CheckSmsScreen
+import com.belvavia.app.profile.password_change.impl.ui.navigation.InputScreen
+import com.belvavia.app.profile.password_change.impl.ui.navigation.PasswordChangeFlowScope
+import com.belvavia.app.profile.password_change.impl.ui.navigation.SuccessDialog
+import com.belvavia.app.profile.password_change.impl.ui.navigation.SuccessScreen as SuccessScreenRoute
+
+import kotlinx.serialization.modules.PolymorphicModuleBuilder
+
+import org.koin.compose.koinInject
+import org.koin.core.annotation.Single
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+
+/**
+ * One instance is bound to both interfaces, so the same object serves as destination and
+ * serializer registrar.
+ */
+@Single(binds = [FeatureDestination::class, NavigationSerializerRegistrar::class])
+class PasswordChangeDestination : FeatureDestination, NavigationSerializerRegistrar {
+
+    /**
+     * Returns a factory, not a holder. The login is captured now and parametersOf runs each time
+     * the factory is invoked. Every route of this flow passes its own login this way.
+     */
+    private fun viewModelParams(login: String): () -> ParametersHolder = { parametersOf(login) }
+
+    override fun entry(route: NavKey, navigator: AppNavigator): NavEntry<NavKey>? {
+
+        // Routes not listed here get null.
+        return when (route) {
+            is PasswordChangeRoute -> NavEntryWithSharedViewModel<PasswordChangeViewModel, PasswordChangeFlowScope>(
+                route = route,
+                viewModelParameters = viewModelParams(route.login)
+            ) { _, _, viewModel ->
+                BaseScreen(
+                    viewModel = viewModel,
+                    navigator = navigator
+                ){ state ->
+                    LoadingScreen(
+                        onAction = viewModel::onAction,
+                        modifier = Modifier.fillMaxSize()
+                    )
+                    // Runs once when this entry first composes and reads the state at that moment.
+                    // With no data yet it starts the flow with Init. With data already loaded, as
+                    // after the code screen's change-method replace, it requests the code by SMS
+                    // instead.
+                    LaunchedEffect(Unit) {
+                        if(state.changePasswordData == null){
+                            viewModel.onAction(Action.Init)
+                        }else{
+                            viewModel.onAction(Action.SendSMS)
+                        }
+                    }
+                }
+            }
+
+            is InputScreen -> NavEntryWithSharedViewModel<PasswordChangeViewModel, PasswordChangeFlowScope>(
+                route = route,
+                viewModelParameters = viewModelParams(route.login)
+            ) { _, _, viewModel ->
+                BaseScreen(
+                    viewModel = viewModel,
+                    navigator = navigator
+                ){ state ->
+                    ChangePasswordInputScreen(
+                        state = state,
+                        onAction = viewModel::onAction,
+                        modifier = Modifier.fillMaxSize(),
+                    )
+                }
+            }
+
+
+            is CheckEmailScreen, is CheckSmsScreen -> {
+                // One branch serves both code screens. The elvis chain takes the login from
+                // whichever type matched and throws IllegalStateException if it yields none.
+                val routeLogin = (route as? CheckSmsScreen)?.login
+                    ?: (route as? CheckEmailScreen)?.login
+                    ?: throw IllegalStateException("Login was not provided")
+
+                NavEntryWithSharedViewModel<PasswordChangeViewModel, PasswordChangeFlowScope>(
+                    route = route,
+                    viewModelParameters = viewModelParams(routeLogin)
+                ) { _, scope, viewModel ->
+                    BaseScreen(
+                        viewModel = viewModel,
+                        navigator = navigator
+                    ) { state ->
+
+                        val login = state.login
+
+                        // The three use cases come from the flow scope and must be resolved before
+                        // the feature below, which receives them as parameters.
+                        val sendConfirmationCodeUseCase = koinInject<SendConfirmationCodeUseCase>(scope = scope)
+                        val resendConfirmationCodeUseCase = koinInject<ResendConfirmationCodeUseCase>(scope = scope)
+                        val acceptConfirmationCodeUseCase = koinInject<AcceptConfirmationCodeUseCase>(scope = scope)
+
+                        // The parameters are passed in send, resend, accept order, which the
+                        // feature's definition must expect in that order.
+                        val feature: ConfirmationCodeFeature = koinInject(scope = scope) {
+                            parametersOf(
+                                sendConfirmationCodeUseCase,
+                                resendConfirmationCodeUseCase,
+                                acceptConfirmationCodeUseCase,
+                            )
+                        }
+
+                        // Nothing is drawn until the flow data exists. The injections above run
+                        // either way, so the composable calls before this return are the same in
+                        // both states.
+                        val changePasswordData = state.changePasswordData ?: return@BaseScreen
+
+                        feature.ConfirmationCodeScreen(
+                            modifier = Modifier.fillMaxSize(),
+                            contactMasked = changePasswordData.contactMasked!!,
+                            onConfirm = { data ->
+                                viewModel.onAction(Action.OnPinInputComplete(data))
+                            },
+                            requestID = changePasswordData.requestId,
+                            onReturnToEdit = {
+                                viewModel.onAction(Action.OnBackToEditButtonClick)
+                            },
+                            onBackClick = {
+                                viewModel.onAction(Action.OnBackToEditButtonClick)
+                            },
+                            // Switching the method is offered only when the code went by e-mail and SMS is allowed
+                            onChangeMethod = if (changePasswordData.deliveryMethod == LoginMethod.Email && changePasswordData.canSendSms) {
+                                { navigator.replace(PasswordChangeRoute(login)) }
+                            } else {
+                                // Null hides the change-method option, so returning to
+                                // PasswordChangeRoute from here only happens for e-mail delivery
+                                // with SMS allowed.
+                                null
+                            },
+                        )
+                    }
+                }
+            }
+
+
+            is SuccessScreenRoute -> NavEntryWithSharedViewModel<PasswordChangeViewModel, PasswordChangeFlowScope>(
+                route = route,
+                viewModelParameters = viewModelParams(route.login)
+            ) { _, _, viewModel ->
+                BaseScreen(
+                    viewModel = viewModel,
+                    navigator = navigator
+                ){ state ->
+                    SuccessScreen(
+                        onAction = viewModel::onAction,
+                        modifier = Modifier.fillMaxSize()
+                    )
+                }
+            }
+
+            is SuccessDialog -> NavEntryWithSharedViewModel<PasswordChangeViewModel, PasswordChangeFlowScope>(
+                route = route,
+                metadata = DialogSceneStrategy.dialog(),
+                viewModelParameters = viewModelParams(route.login)
+            ) { _, _, _ ->
+
+            }
+
+            else -> null
+        }
+    }
+
+    /**
+     * Each route type handled in entry is registered here so it can be serialized polymorphically
+     * as NavKey. A route added to entry without a matching line here cannot be serialized.
+     */
+    override fun PolymorphicModuleBuilder<in NavKey>.register() {
+        subclass(PasswordChangeRoute::class, PasswordChangeRoute.serializer())
+        subclass(InputScreen::class, InputScreen.serializer())
+        subclass(CheckEmailScreen::class, CheckEmailScreen.serializer())
+        subclass(CheckSmsScreen::class, CheckSmsScreen.serializer())
+        subclass(SuccessScreenRoute::class, SuccessScreenRoute.serializer())
+        subclass(SuccessDialog::class, SuccessDialog.serializer())
+    }
+}

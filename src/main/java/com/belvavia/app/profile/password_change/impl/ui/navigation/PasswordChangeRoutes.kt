@@ -1,0 +1,1 @@
+package com.belvavia.app.profile.password_change.impl.ui.navigation

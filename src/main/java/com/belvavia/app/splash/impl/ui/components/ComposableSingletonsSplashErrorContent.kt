@@ -1,0 +1,18 @@
+package com.belvavia.app.splash.impl.ui.components
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import obvalio.core.resources.generated.resources.CommonRes
+import obvalio.core.resources.generated.resources.button_retry
+import org.jetbrains.compose.resources.stringResource
+
+internal object ComposableSingletonsSplashErrorContentKt {
+  /**
+   * Shared label content for a retry button slot. It captures no state, so one instance serves
+   * every use.
+   */
+  internal val lambda1290265068: @Composable (RowScope.() -> Unit) = {
+    Text(text = stringResource(CommonRes.string.button_retry))
+  }
+}

@@ -1,0 +1,6 @@
+package com.belvavia.app.splash.impl.ui.navigation
+
+/**
+ * A flow scope for Splash flow.
+ */
+internal object SplashFlowScope

@@ -1,0 +1,9 @@
+package com.belvavia.app.style.fonts
+
+import androidx.compose.ui.text.PlatformTextStyle
+
+/**
+ * Android only: drops font-metric padding so lineHeight alone sets vertical spacing.
+ */
+actual fun platformTextStyle(): PlatformTextStyle =
+    PlatformTextStyle(includeFontPadding = false)

@@ -1,0 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // combineInternal is internal to kotlinx.coroutines
+
+package com.norlenex.tuulbox.coroutines.flow
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.combineInternal
+
+// Combines eight flows, emitting the transform of their latest values.
+class Combine8Flow<R>(
+    private val flows: Array<Flow<Any?>>,
+    private val transform: suspend (Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> R,
+) : Flow<R> {
+    override suspend fun collect(collector: FlowCollector<R>) {
+        // transform runs inside the combine block, so its result is emitted once per combined
+        // update.
+        return collector.combineInternal(
+            flows, { arrayOfNulls<Any?>(flows.size) }
+        ) {
+            // Needs at least eight flows; with fewer, it[7] or an earlier index throws.
+            val a0 = it[0]
+            val a1 = it[1]
+            val a2 = it[2]
+            val a3 = it[3]
+            val a4 = it[4]
+            val a5 = it[5]
+            val a6 = it[6]
+            val a7 = it[7]
+            emit(transform(a0, a1, a2, a3, a4, a5, a6, a7))
+        }
+    }
+}
