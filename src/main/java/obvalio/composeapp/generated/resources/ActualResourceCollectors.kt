@@ -12,28 +12,28 @@ import org.jetbrains.compose.resources.StringResource
  * Built once, on first access. Keys are bare names such as "ic_book", not the "drawable:" ids.
  */
 @OptIn(InternalResourceApi::class)
-public actual val Res.allDrawableResources: Map<String, DrawableResource> by
+public val Res.allDrawableResources: Map<String, DrawableResource> by
     lazy { mutableMapOf<String, DrawableResource>().apply { _collectCommonMainDrawable0Resources(this) } }
 
 @OptIn(InternalResourceApi::class)
-public actual val Res.allStringResources: Map<String, StringResource> by
+public val Res.allStringResources: Map<String, StringResource> by
     lazy { mutableMapOf<String, StringResource>().apply { _collectCommonMainString0Resources(this) } }
 
 /**
  * Nothing fills this map, so every lookup returns null.
  */
 @ExperimentalResourceApi
-public actual val Res.allStringArrayResources: Map<String, StringArrayResource> by
+public val Res.allStringArrayResources: Map<String, StringArrayResource> by
     lazy { mutableMapOf<String, StringArrayResource>().apply { } }
 
 @ExperimentalResourceApi
-public actual val Res.allPluralStringResources: Map<String, PluralStringResource> by
+public val Res.allPluralStringResources: Map<String, PluralStringResource> by
     lazy { mutableMapOf<String, PluralStringResource>().apply { } }
 
 /**
  * Also stays empty, because no fonts are registered.
  */
 @OptIn(InternalResourceApi::class)
-public actual val Res.allFontResources: Map<String, FontResource> by
+public val Res.allFontResources: Map<String, FontResource> by
     lazy { mutableMapOf<String, FontResource>().apply {
     } }

@@ -44,17 +44,17 @@ private val fontResourceMap by lazy {
 /**
  * Each read returns the same map instance.
  */
-public actual val CommonRes.allDrawableResources: Map<String, DrawableResource>
+public val CommonRes.allDrawableResources: Map<String, DrawableResource>
     get() = drawableResourceMap
 
-public actual val CommonRes.allStringResources: Map<String, StringResource>
+public val CommonRes.allStringResources: Map<String, StringResource>
     get() = stringResourceMap
 
-public actual val CommonRes.allStringArrayResources: Map<String, StringArrayResource>
+public val CommonRes.allStringArrayResources: Map<String, StringArrayResource>
     get() = stringArrayResourceMap
 
-public actual val CommonRes.allPluralStringResources: Map<String, PluralStringResource>
+public val CommonRes.allPluralStringResources: Map<String, PluralStringResource>
     get() = pluralStringResourceMap
 
-public actual val CommonRes.allFontResources: Map<String, FontResource>
+public val CommonRes.allFontResources: Map<String, FontResource>
     get() = fontResourceMap

@@ -11,7 +11,7 @@ import org.jetbrains.compose.resources.StringResource
  * Built once on first access and then reused. Keys are bare resource names such as
  * "evipatch_tutorial_step_1", without the "drawable:" prefix.
  */
-internal actual val Res.allDrawableResources: Map<String, DrawableResource> by lazy {
+internal val Res.allDrawableResources: Map<String, DrawableResource> by lazy {
   val map = mutableMapOf<String, DrawableResource>()
   @OptIn(InternalResourceApi::class)
   _collectCommonMainDrawable0Resources(map)
@@ -21,26 +21,26 @@ internal actual val Res.allDrawableResources: Map<String, DrawableResource> by l
 /**
  * Filled once on first access, like the drawables. Keys carry no type prefix.
  */
-internal actual val Res.allStringResources: Map<String, StringResource> by lazy {
+internal val Res.allStringResources: Map<String, StringResource> by lazy {
   val map = mutableMapOf<String, StringResource>()
   @OptIn(InternalResourceApi::class)
   _collectCommonMainString0Resources(map)
   map
 }
 
-internal actual val Res.allStringArrayResources: Map<String, StringArrayResource> by lazy {
+internal val Res.allStringArrayResources: Map<String, StringArrayResource> by lazy {
   val map = mutableMapOf<String, StringArrayResource>()
   // commonMain has no array
   map
 }
 
-internal actual val Res.allPluralStringResources: Map<String, PluralStringResource> by lazy {
+internal val Res.allPluralStringResources: Map<String, PluralStringResource> by lazy {
   val map = mutableMapOf<String, PluralStringResource>()
   // commonMain has no plurals
   map
 }
 
-internal actual val Res.allFontResources: Map<String, FontResource> by lazy {
+internal val Res.allFontResources: Map<String, FontResource> by lazy {
   val map = mutableMapOf<String, FontResource>()
   // commonMain has no font
   map

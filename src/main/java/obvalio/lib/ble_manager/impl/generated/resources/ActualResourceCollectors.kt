@@ -11,7 +11,7 @@ private val allDrawableResourcesDelegate: kotlin.Lazy<MutableMap<kotlin.String, 
  * The value is exposed as a read-only Map type, so callers cannot add entries through this
  * property.
  */
-public actual val Res.allDrawableResources: Map<kotlin.String, org.jetbrains.compose.resources.DrawableResource>
+public val Res.allDrawableResources: Map<kotlin.String, org.jetbrains.compose.resources.DrawableResource>
     get() = allDrawableResourcesDelegate.value
 
 @OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
@@ -24,23 +24,23 @@ private val allStringResourcesDelegate: kotlin.Lazy<MutableMap<kotlin.String, or
         return@lazy map
     }
 
-public actual val Res.allStringResources: Map<kotlin.String, org.jetbrains.compose.resources.StringResource>
+public val Res.allStringResources: Map<kotlin.String, org.jetbrains.compose.resources.StringResource>
     get() = allStringResourcesDelegate.value
 
 private val allStringArrayResourcesDelegate: kotlin.Lazy<MutableMap<kotlin.String, org.jetbrains.compose.resources.StringArrayResource>>
     = kotlin.lazy { mutableMapOf<kotlin.String, org.jetbrains.compose.resources.StringArrayResource>() }
 
-public actual val Res.allStringArrayResources: Map<kotlin.String, org.jetbrains.compose.resources.StringArrayResource>
+public val Res.allStringArrayResources: Map<kotlin.String, org.jetbrains.compose.resources.StringArrayResource>
     get() = allStringArrayResourcesDelegate.value
 
 private val allPluralStringResourcesDelegate: kotlin.Lazy<MutableMap<kotlin.String, org.jetbrains.compose.resources.PluralStringResource>>
     = kotlin.lazy { mutableMapOf<kotlin.String, org.jetbrains.compose.resources.PluralStringResource>() }
 
-public actual val Res.allPluralStringResources: Map<kotlin.String, org.jetbrains.compose.resources.PluralStringResource>
+public val Res.allPluralStringResources: Map<kotlin.String, org.jetbrains.compose.resources.PluralStringResource>
     get() = allPluralStringResourcesDelegate.value
 
 private val allFontResourcesDelegate: kotlin.Lazy<MutableMap<kotlin.String, org.jetbrains.compose.resources.FontResource>>
     = kotlin.lazy { mutableMapOf<kotlin.String, org.jetbrains.compose.resources.FontResource>() }
 
-public actual val Res.allFontResources: Map<kotlin.String, org.jetbrains.compose.resources.FontResource>
+public val Res.allFontResources: Map<kotlin.String, org.jetbrains.compose.resources.FontResource>
     get() = allFontResourcesDelegate.value

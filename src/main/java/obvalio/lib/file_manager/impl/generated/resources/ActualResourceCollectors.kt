@@ -14,7 +14,7 @@ import org.jetbrains.compose.resources.StringResource
 /**
  * Only strings are collected here; every other resource map stays empty.
  */
-public actual val Res.allDrawableResources: Map<String, DrawableResource> by lazy {
+public val Res.allDrawableResources: Map<String, DrawableResource> by lazy {
     val map = LinkedHashMap<String, DrawableResource>()
     map
 }
@@ -23,23 +23,23 @@ public actual val Res.allDrawableResources: Map<String, DrawableResource> by laz
  * A LinkedHashMap keeps insertion order, so iteration follows the order in which
  * _collectCommonMainString0Resources adds keys. The map is built once, on first access.
  */
-public actual val Res.allStringResources: Map<String, StringResource> by lazy {
+public val Res.allStringResources: Map<String, StringResource> by lazy {
     val map = LinkedHashMap<String, StringResource>()
     _collectCommonMainString0Resources(map)
     map
 }
 
-public actual val Res.allStringArrayResources: Map<String, StringArrayResource> by lazy {
+public val Res.allStringArrayResources: Map<String, StringArrayResource> by lazy {
     val map = LinkedHashMap<String, StringArrayResource>()
     map
 }
 
-public actual val Res.allPluralStringResources: Map<String, PluralStringResource> by lazy {
+public val Res.allPluralStringResources: Map<String, PluralStringResource> by lazy {
     val map = LinkedHashMap<String, PluralStringResource>()
     map
 }
 
-public actual val Res.allFontResources: Map<String, FontResource> by lazy {
+public val Res.allFontResources: Map<String, FontResource> by lazy {
     val map = LinkedHashMap<String, FontResource>()
     map
 }

@@ -10,7 +10,7 @@ import org.jetbrains.compose.resources.StringResource
 /**
  * Stays empty because this module declares no drawables, arrays, plurals or fonts.
  */
-internal actual val Res.allDrawableResources: Map<String, DrawableResource> by
+internal val Res.allDrawableResources: Map<String, DrawableResource> by
 lazy { mutableMapOf<String, DrawableResource>() }
 
 /**
@@ -18,19 +18,19 @@ lazy { mutableMapOf<String, DrawableResource>() }
  * "string:" prefix.
  */
 @OptIn(InternalResourceApi::class)
-internal actual val Res.allStringResources: Map<String, StringResource> by
+internal val Res.allStringResources: Map<String, StringResource> by
 lazy {
             mutableMapOf<String, StringResource>().apply {
                 _collectCommonMainString0Resources(this)
             }
     }
 
-internal actual val Res.allStringArrayResources: Map<String, StringArrayResource> by
+internal val Res.allStringArrayResources: Map<String, StringArrayResource> by
 lazy { mutableMapOf<String, StringArrayResource>() }
 
-internal actual val Res.allPluralStringResources: Map<String,
+internal val Res.allPluralStringResources: Map<String,
         PluralStringResource> by
 lazy { mutableMapOf<String, PluralStringResource>() }
 
-internal actual val Res.allFontResources: Map<String, FontResource> by
+internal val Res.allFontResources: Map<String, FontResource> by
 lazy { mutableMapOf<String, FontResource>() }

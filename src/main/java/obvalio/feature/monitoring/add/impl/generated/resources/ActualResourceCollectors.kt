@@ -13,7 +13,7 @@ import org.jetbrains.compose.resources.StringResource
  * the "drawable:" ids.
  */
 @OptIn(ExperimentalResourceApi::class, InternalResourceApi::class)
-internal actual val Res.allDrawableResources: Map<String, DrawableResource> by lazy {
+internal val Res.allDrawableResources: Map<String, DrawableResource> by lazy {
     val map = mutableMapOf<String, DrawableResource>()
     _collectCommonMainDrawable0Resources(map)
     map
@@ -24,7 +24,7 @@ internal actual val Res.allDrawableResources: Map<String, DrawableResource> by l
  * null.
  */
 @OptIn(ExperimentalResourceApi::class, InternalResourceApi::class)
-internal actual val Res.allStringResources: Map<String, StringResource> by lazy {
+internal val Res.allStringResources: Map<String, StringResource> by lazy {
     val map = mutableMapOf<String, StringResource>()
     _collectCommonMainString0Resources(map)
     map
@@ -34,16 +34,16 @@ internal actual val Res.allStringResources: Map<String, StringResource> by lazy 
  * This module declares no string arrays, plurals or fonts, so these three maps stay empty.
  */
 @OptIn(ExperimentalResourceApi::class)
-internal actual val Res.allStringArrayResources: Map<String, StringArrayResource> by lazy {
+internal val Res.allStringArrayResources: Map<String, StringArrayResource> by lazy {
     mutableMapOf<String, StringArrayResource>()
 }
 
 @OptIn(ExperimentalResourceApi::class)
-internal actual val Res.allPluralStringResources: Map<String, PluralStringResource> by lazy {
+internal val Res.allPluralStringResources: Map<String, PluralStringResource> by lazy {
     mutableMapOf<String, PluralStringResource>()
 }
 
 @OptIn(ExperimentalResourceApi::class)
-internal actual val Res.allFontResources: Map<String, FontResource> by lazy {
+internal val Res.allFontResources: Map<String, FontResource> by lazy {
     mutableMapOf<String, FontResource>()
 }

@@ -10,12 +10,12 @@ import org.jetbrains.compose.resources.StringResource
  * Filled once, on first read, from the commonMain collectors. Keys are bare names like
  * "ic_add_filled".
  */
-internal actual val Res.allDrawableResources: Map<String, DrawableResource> by lazy {
+internal val Res.allDrawableResources: Map<String, DrawableResource> by lazy {
     mutableMapOf<String, DrawableResource>().apply {
         _collectCommonMainDrawable0Resources(this)
     }
 }
-internal actual val Res.allStringResources: Map<String, StringResource> by lazy {
+internal val Res.allStringResources: Map<String, StringResource> by lazy {
     mutableMapOf<String, StringResource>().apply {
         _collectCommonMainString0Resources(this)
     }
@@ -23,15 +23,15 @@ internal actual val Res.allStringResources: Map<String, StringResource> by lazy 
 /**
  * Nothing is added here, so string-array, plural and font lookups always come back empty.
  */
-internal actual val Res.allStringArrayResources: Map<String, StringArrayResource> by lazy {
+internal val Res.allStringArrayResources: Map<String, StringArrayResource> by lazy {
     mutableMapOf<String, StringArrayResource>().apply {
     }
 }
-internal actual val Res.allPluralStringResources: Map<String, PluralStringResource> by lazy {
+internal val Res.allPluralStringResources: Map<String, PluralStringResource> by lazy {
     mutableMapOf<String, PluralStringResource>().apply {
     }
 }
-internal actual val Res.allFontResources: Map<String, FontResource> by lazy {
+internal val Res.allFontResources: Map<String, FontResource> by lazy {
     mutableMapOf<String, FontResource>().apply {
     }
 }

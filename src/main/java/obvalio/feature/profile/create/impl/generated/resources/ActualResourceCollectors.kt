@@ -19,7 +19,7 @@ private val allDrawableResourcesDelegate: Map<String, DrawableResource> by lazy 
     map
 }
 
-public actual val Res.allDrawableResources: Map<String, DrawableResource> get() = allDrawableResourcesDelegate
+public val Res.allDrawableResources: Map<String, DrawableResource> get() = allDrawableResourcesDelegate
 
 private val allStringResourcesDelegate: Map<String, StringResource> by lazy {
     val map = mutableMapOf<String, StringResource>()
@@ -27,7 +27,7 @@ private val allStringResourcesDelegate: Map<String, StringResource> by lazy {
     map
 }
 
-public actual val Res.allStringResources: Map<String, StringResource> get() = allStringResourcesDelegate
+public val Res.allStringResources: Map<String, StringResource> get() = allStringResourcesDelegate
 
 /**
  * No collector fills this map, so it stays empty and any lookup by name returns null. The plurals
@@ -38,18 +38,18 @@ private val allStringArrayResourcesDelegate: Map<String, StringArrayResource> by
     map
 }
 
-public actual val Res.allStringArrayResources: Map<String, StringArrayResource> get() = allStringArrayResourcesDelegate
+public val Res.allStringArrayResources: Map<String, StringArrayResource> get() = allStringArrayResourcesDelegate
 
 private val allPluralStringResourcesDelegate: Map<String, PluralStringResource> by lazy {
     val map = mutableMapOf<String, PluralStringResource>()
     map
 }
 
-public actual val Res.allPluralStringResources: Map<String, PluralStringResource> get() = allPluralStringResourcesDelegate
+public val Res.allPluralStringResources: Map<String, PluralStringResource> get() = allPluralStringResourcesDelegate
 
 private val allFontResourcesDelegate: Map<String, FontResource> by lazy {
     val map = mutableMapOf<String, FontResource>()
     map
 }
 
-public actual val Res.allFontResources: Map<String, FontResource> get() = allFontResourcesDelegate
+public val Res.allFontResources: Map<String, FontResource> get() = allFontResourcesDelegate

@@ -14,20 +14,20 @@ import org.jetbrains.compose.resources.StringResource
  * plural and font maps below behave the same way.
  */
 private val allDrawableResourcesDelegate = lazy<MutableMap<String, DrawableResource>> { linkedMapOf() }
-actual val Res.allDrawableResources: Map<String, DrawableResource> by allDrawableResourcesDelegate
+val Res.allDrawableResources: Map<String, DrawableResource> by allDrawableResourcesDelegate
 
 /**
  * Built on first read by running the string collector, which also creates every string property.
  * Insertion order follows the collector's put calls.
  */
 private val allStringResourcesDelegate = lazy { linkedMapOf<String, StringResource>().apply { _collectCommonMainString0Resources(this) } }
-actual val Res.allStringResources: Map<String, StringResource> by allStringResourcesDelegate
+val Res.allStringResources: Map<String, StringResource> by allStringResourcesDelegate
 
 private val allStringArrayResourcesDelegate = lazy<MutableMap<String, StringArrayResource>> { linkedMapOf() }
-actual val Res.allStringArrayResources: Map<String, StringArrayResource> by allStringArrayResourcesDelegate
+val Res.allStringArrayResources: Map<String, StringArrayResource> by allStringArrayResourcesDelegate
 
 private val allPluralStringResourcesDelegate = lazy<MutableMap<String, PluralStringResource>> { linkedMapOf() }
-actual val Res.allPluralStringResources: Map<String, PluralStringResource> by allPluralStringResourcesDelegate
+val Res.allPluralStringResources: Map<String, PluralStringResource> by allPluralStringResourcesDelegate
 
 private val allFontResourcesDelegate = lazy<MutableMap<String, FontResource>> { linkedMapOf() }
-actual val Res.allFontResources: Map<String, FontResource> by allFontResourcesDelegate
+val Res.allFontResources: Map<String, FontResource> by allFontResourcesDelegate

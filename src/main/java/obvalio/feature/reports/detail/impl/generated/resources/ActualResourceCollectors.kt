@@ -20,7 +20,7 @@ private val allDrawableResourcesLazy = lazy {
 }
 
 @OptIn(InternalResourceApi::class)
-public actual val Res.allDrawableResources: Map<String, DrawableResource> by allDrawableResourcesLazy
+public val Res.allDrawableResources: Map<String, DrawableResource> by allDrawableResourcesLazy
 
 @OptIn(InternalResourceApi::class)
 private val allStringResourcesLazy = lazy {
@@ -30,7 +30,7 @@ private val allStringResourcesLazy = lazy {
 }
 
 @OptIn(InternalResourceApi::class)
-public actual val Res.allStringResources: Map<String, StringResource> by allStringResourcesLazy
+public val Res.allStringResources: Map<String, StringResource> by allStringResourcesLazy
 
 /**
  * No collector fills this map, so allPluralStringResources is always empty; the same holds for
@@ -41,14 +41,14 @@ private val allPluralStringResourcesLazy = lazy {
 }
 
 @OptIn(InternalResourceApi::class)
-public actual val Res.allPluralStringResources: Map<String, PluralStringResource> by allPluralStringResourcesLazy
+public val Res.allPluralStringResources: Map<String, PluralStringResource> by allPluralStringResourcesLazy
 
 private val allStringArrayResourcesLazy = lazy {
   mutableMapOf<String, StringArrayResource>()
 }
 
 @OptIn(InternalResourceApi::class)
-public actual val Res.allStringArrayResources: Map<String, StringArrayResource> by
+public val Res.allStringArrayResources: Map<String, StringArrayResource> by
     allStringArrayResourcesLazy
 
 private val allFontResourcesLazy = lazy {
@@ -56,4 +56,4 @@ private val allFontResourcesLazy = lazy {
 }
 
 @OptIn(InternalResourceApi::class)
-public actual val Res.allFontResources: Map<String, FontResource> by allFontResourcesLazy
+public val Res.allFontResources: Map<String, FontResource> by allFontResourcesLazy

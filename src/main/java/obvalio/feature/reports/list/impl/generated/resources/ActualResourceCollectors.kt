@@ -19,7 +19,7 @@ private val allDrawableResourcesLazy = lazy {
 }
 
 @OptIn(InternalResourceApi::class)
-public actual val Res.allDrawableResources: Map<String, DrawableResource> by allDrawableResourcesLazy
+public val Res.allDrawableResources: Map<String, DrawableResource> by allDrawableResourcesLazy
 
 @OptIn(InternalResourceApi::class)
 private val allStringResourcesLazy = lazy {
@@ -29,7 +29,7 @@ private val allStringResourcesLazy = lazy {
 }
 
 @OptIn(InternalResourceApi::class)
-public actual val Res.allStringResources: Map<String, StringResource> by allStringResourcesLazy
+public val Res.allStringResources: Map<String, StringResource> by allStringResourcesLazy
 
 /**
  * Nothing adds to this map, so plural strings, like the string arrays and fonts below, are always
@@ -40,14 +40,14 @@ private val allPluralStringResourcesLazy = lazy {
 }
 
 @OptIn(InternalResourceApi::class)
-public actual val Res.allPluralStringResources: Map<String, PluralStringResource> by allPluralStringResourcesLazy
+public val Res.allPluralStringResources: Map<String, PluralStringResource> by allPluralStringResourcesLazy
 
 private val allStringArrayResourcesLazy = lazy {
   mutableMapOf<String, StringArrayResource>()
 }
 
 @OptIn(InternalResourceApi::class)
-public actual val Res.allStringArrayResources: Map<String, StringArrayResource> by
+public val Res.allStringArrayResources: Map<String, StringArrayResource> by
     allStringArrayResourcesLazy
 
 private val allFontResourcesLazy = lazy {
@@ -55,4 +55,4 @@ private val allFontResourcesLazy = lazy {
 }
 
 @OptIn(InternalResourceApi::class)
-public actual val Res.allFontResources: Map<String, FontResource> by allFontResourcesLazy
+public val Res.allFontResources: Map<String, FontResource> by allFontResourcesLazy

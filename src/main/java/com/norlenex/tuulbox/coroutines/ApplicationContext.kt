@@ -1,0 +1,6 @@
+package com.norlenex.tuulbox.coroutines
+
+import android.content.Context
+
+/** The application context the flows register their receivers with; set once at start-up. */
+internal lateinit var applicationContext: Context
