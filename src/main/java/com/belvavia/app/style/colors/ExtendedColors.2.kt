@@ -77,3 +77,5 @@ fun getExtendedColors(useDarkTheme: Boolean): ExtendedColors =
             Color(0xFF000000),
         )
     }
+
+val localExtendedColors = LocalExtendedColors

@@ -5,5 +5,5 @@ import androidx.compose.ui.text.PlatformTextStyle
 /**
  * Android only: drops font-metric padding so lineHeight alone sets vertical spacing.
  */
-actual fun platformTextStyle(): PlatformTextStyle =
+fun platformTextStyle(): PlatformTextStyle =
     PlatformTextStyle(includeFontPadding = false)
