@@ -19,7 +19,7 @@ import com.belvavia.app.common.ui.mappers.LocalDateUiMapperImpl
 import com.belvavia.app.common.ui.mappers.LocalTimeUiMapper
 import com.belvavia.app.common.ui.mappers.LocalTimeUiMapperImpl
 import org.koin.dsl.module
-import org.koin.plugin.module.dsl.bind
+import org.koin.dsl.bind
 
 /**
  * Each mapper is one shared instance, also resolvable by its interface type through bind.

@@ -15,10 +15,10 @@ class DurationUiMapperImpl: DurationUiMapper {
     override fun map(duration: Duration): String {
         // Days are taken whole, so the hour component beside them stays within 0..23.
         val days = duration.inWholeDays
-        val hours = duration.hoursComponent
-        val minutes = duration.minutesComponent
-        val seconds = duration.secondsComponent
-        val nanoseconds = duration.nanosecondsComponent
+        val hours = (duration.inWholeHours % 24).toInt()
+        val minutes = (duration.inWholeMinutes % 60).toInt()
+        val seconds = (duration.inWholeSeconds % 60).toInt()
+        val nanoseconds = (duration.inWholeNanoseconds % 1_000_000_000).toInt()
 
         // For 1d 3h 20m this gives day_hour(1, 3), and the minutes are dropped. Negative durations
         // reach the seconds branch.

@@ -14,7 +14,6 @@ class ImageUiMapperImpl: ImageUiMapper {
                 .replace("https://", ""),
             getExtendedColors(false).avatarBackground,
             isSvg(url),
-            null,
         )
     }
 

@@ -1,6 +1,7 @@
 package com.belvavia.app.common.ui_components.bottom_sheet
 
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -16,6 +17,7 @@ data class AppBottomSheetDialogHostState<DialogType>(
 
     companion object {
 
+        @OptIn(ExperimentalMaterial3Api::class)
         @Composable
         fun <DialogType> create(): AppBottomSheetDialogHostState<DialogType> {
             val currentDialog = remember { mutableStateOf<DialogType?>(null) }

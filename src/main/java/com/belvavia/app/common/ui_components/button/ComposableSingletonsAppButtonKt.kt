@@ -51,11 +51,11 @@ internal object `ComposableSingletons$AppButtonKt` {
                     AppButton(
                         modifier = Modifier.padding(vertical = LocalSpacing.current.paddingX1),
                         onClick = {},
-                        buttonState = ButtonState.Filled(
-                            active = true,
-                            size = size,
+                        state = ButtonState.Filled(
+                            enabled = true,
+                            sizeType = size,
                         ),
-                        buttonColorsType = colorType,
+                        colors = colorType,
                     ) {
                         // The label takes the enum names, so renaming an entry changes the text
                         // shown.
@@ -66,22 +66,22 @@ internal object `ComposableSingletons$AppButtonKt` {
                     AppButton(
                         modifier = Modifier.padding(vertical = LocalSpacing.current.paddingX1),
                         onClick = {},
-                        buttonState = ButtonState.Filled(
-                            active = false,
-                            size = size,
+                        state = ButtonState.Filled(
+                            enabled = false,
+                            sizeType = size,
                         ),
-                        buttonColorsType = colorType,
+                        colors = colorType,
                         content = `lambda$-1769112612`,
                     )
 
                     AppButton(
                         modifier = Modifier.padding(vertical = LocalSpacing.current.paddingX1),
                         onClick = {},
-                        buttonState = ButtonState.Outlined(
-                            active = true,
-                            size = size,
+                        state = ButtonState.Outlined(
+                            enabled = true,
+                            sizeType = size,
                         ),
-                        buttonColorsType = colorType,
+                        colors = colorType,
                     ) {
                         Text(text = "Outlined $colorType $size")
                     }
@@ -89,11 +89,11 @@ internal object `ComposableSingletons$AppButtonKt` {
                     AppButton(
                         modifier = Modifier.padding(vertical = LocalSpacing.current.paddingX1),
                         onClick = {},
-                        buttonState = ButtonState.Outlined(
-                            active = false,
-                            size = size,
+                        state = ButtonState.Outlined(
+                            enabled = false,
+                            sizeType = size,
                         ),
-                        buttonColorsType = colorType,
+                        colors = colorType,
                         content = `lambda$-1097279718`,
                     )
 
@@ -102,22 +102,22 @@ internal object `ComposableSingletons$AppButtonKt` {
                     AppButton(
                         modifier = Modifier.padding(vertical = LocalSpacing.current.paddingX1),
                         onClick = {},
-                        buttonState = ButtonState.Loading(
-                            active = false,
-                            size = size,
+                        state = ButtonState.Loading(
+                            isOutlined = false,
+                            sizeType = size,
                         ),
-                        buttonColorsType = colorType,
+                        colors = colorType,
                         content = `lambda$1386120377`,
                     )
 
                     AppButton(
                         modifier = Modifier.padding(vertical = LocalSpacing.current.paddingX1),
                         onClick = {},
-                        buttonState = ButtonState.Loading(
-                            active = true,
-                            size = size,
+                        state = ButtonState.Loading(
+                            isOutlined = true,
+                            sizeType = size,
                         ),
-                        buttonColorsType = colorType,
+                        colors = colorType,
                         content = `lambda$-425446824`,
                     )
                 }

@@ -1,6 +1,7 @@
 package com.belvavia.app.common.ui_components.dialogs
 
 import androidx.compose.material3.BasicAlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
@@ -8,6 +9,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.window.DialogProperties
 import com.belvavia.app.style.LocalNativeDensity
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AppEmptyAlertDialog(
     dialogState: AppDialogState,

@@ -12,6 +12,7 @@ import com.belvavia.app.common.ui_components.VerticalSpacer
 import com.belvavia.app.style.dimensions.LocalSpacing
 
 import obvalio.core.resources.generated.resources.CommonRes
+import obvalio.core.resources.generated.resources.ic_close
 
 import org.jetbrains.compose.resources.painterResource
 

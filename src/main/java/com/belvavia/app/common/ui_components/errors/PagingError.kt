@@ -16,7 +16,10 @@ import com.belvavia.app.style.colors.LocalExtendedColors
 import com.belvavia.app.style.dimensions.LocalSpacing
 
 import obvalio.common.ui_components.generated.resources.Res
+import obvalio.common.ui_components.generated.resources.screen_error_default_text
+import obvalio.common.ui_components.generated.resources.screen_error_default_title
 import obvalio.core.resources.generated.resources.CommonRes
+import obvalio.core.resources.generated.resources.button_update
 
 import org.jetbrains.compose.resources.stringResource
 
@@ -54,7 +57,7 @@ fun PagingError(
         )
         VerticalSpacer(LocalSpacing.current.paddingX2)
         AppButton(
-            type = ButtonColorsType.Secondary,
+            colors = ButtonColorsType.Secondary,
             onClick = retryAction
         ) {
             // The button label comes from the shared CommonRes strings, while the texts above use

@@ -71,8 +71,7 @@ fun ShadowBox(
                 )
             } else {
                 Box(
-                    modifier = blurShadowModifier(
-                        modifier = Modifier.matchParentSize(),
+                    modifier = Modifier.matchParentSize().blurShadowModifier(
                         shadowColor = shadowColor,
                         translateX = translateX,
                         translateY = translateY,

@@ -3,10 +3,10 @@ package com.belvavia.app.common.ui_components.images
 import androidx.compose.runtime.Composable
 
 /**
- * Takes no parameters, so RemoteImage always gets a null imgUrl here.
+ * Takes no parameters, so RemoteImage always gets a null imageUrl here.
  */
 internal val remoteImageLambda: @Composable () -> Unit = {
     RemoteImage(
-        imgUrl = null,
+        imageUrl = null,
     )
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
@@ -53,7 +54,7 @@ fun InputPasswordField(
         modifier = modifier,
         enabled = enabled,
         isError = isError,
-        labelText = labelText,
+        label = { Text(labelText) },
         errorMessage = errorMessage,
         singleLine = true,
         maxLines = 1,
@@ -77,7 +78,7 @@ fun InputPasswordField(
             }
 
             InputFieldButton(
-                icon = icon,
+                iconResource = icon,
                 contentDescription = null,
                 modifier = clickableModifier
             )

@@ -45,7 +45,7 @@ fun MultilineTextInputField(
         keyboardActions = keyboardActions,
         shape = RoundedCornerShape(LocalCornerRadii.current.cornersX2),
         textStyle = textStyle,
-        maxInputLength = maxLength,
+        maxLength = maxLength,
         enabled = enabled,
         colors = colors,
         singleLine = false,

@@ -70,7 +70,7 @@ fun ObvalioTopAppBar(
         // text clear of the bar's edges.
         TopAppBar(
             isFixedHeight = isFixedHeight,
-            title = {
+            content = {
                 Text(
                     modifier = Modifier
                         .padding(

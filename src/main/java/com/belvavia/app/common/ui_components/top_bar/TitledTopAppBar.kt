@@ -22,7 +22,7 @@ fun TitledTopAppBar(
 ) {
     TopAppBar(
         modifier = modifier,
-        title = {
+        content = {
             AppBarTitle(title, Modifier)
         },
         leftAction = leftAction,

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 
 @Composable
-actual fun AppWebView(
+fun AppWebView(
     modifier: Modifier,
     url: String,
     onRedirect: (String) -> Unit

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 
 @Composable
-actual fun rememberScreenMillimeter(): ScreenMillimeter {
+fun rememberScreenMillimeter(): ScreenMillimeter {
 	val localContext = LocalContext.current
 	// No keys, so the values are fixed at first composition. For example, 420 dpi gives about 16.5
 	// px per mm.
