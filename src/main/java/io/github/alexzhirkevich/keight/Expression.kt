@@ -17,7 +17,7 @@ internal abstract class Expression {
         currentCoroutineContext().ensureActive()
         val result = execute(runtime)
         // Resolves a Getter result here so subclasses may return references.
-        return if (result is Getter<*>) {
+        return if (result is Getter) {
             result.get(runtime)
         } else result
     }
