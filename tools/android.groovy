@@ -95,10 +95,34 @@ libraries.each { lib ->
         if (seenPermissions.add(it[1])) permissions << "    <uses-permission android:name=\"${it[1]}\"/>\n"
     }
 }
-def children = appChildren.toString()
-        .replaceAll(/\s+tools:[A-Za-z]+="[^"]*"/, "")
-        .replaceAll(/(?s)<!--.*?-->/, "")
-def mergedText = appManifest
+// components of the same name are merged into one, their children (meta-data) joined, as AGP does;
+// a component the app declares itself (InitializationProvider) takes the libraries' children too
+def componentPattern = /(?s)<(provider|service|receiver|activity)\b([^>]*?)(?:\/>|>(.*?)<\/\1>)/
+def components = new LinkedHashMap()
+def rest = appChildren.toString().replaceAll(/(?s)<!--.*?-->/, "").replaceAll(componentPattern) { all, tag, attrs, inner ->
+    def name = (attrs =~ /android:name="([^"]+)"/)[0][1]
+    def c = components[name]
+    if (c == null) components[name] = c = [tag: tag, attrs: attrs, inner: [:]]
+    (inner ?: "").findAll(/(?s)<meta-data\b[^>]*?\/>|<intent-filter\b.*?<\/intent-filter>/).each { child ->
+        def key = (child =~ /android:name="([^"]+)"/).find() ? (child =~ /android:name="([^"]+)"/)[0][1] : child
+        c.inner[key] = child
+    }
+    ""
+}
+def appText = appManifest
+def children = new StringBuilder(rest)
+components.each { name, c ->
+    def inner = c.inner.values().join("\n")
+    def own = java.util.regex.Pattern.compile("(<(provider|service|receiver|activity)[^>]*?android:name=\"" + java.util.regex.Pattern.quote(name) + "\"[^>]*?>)")
+    def m = own.matcher(appText)
+    if (m.find()) {
+        appText = appText.substring(0, m.end()) + "\n" + inner + appText.substring(m.end())
+    } else {
+        children << "<${c.tag}${c.attrs}>${inner}</${c.tag}>\n"
+    }
+}
+children = children.toString().replaceAll(/\s+tools:[A-Za-z]+="[^"]*"/, "")
+def mergedText = appText
         .replaceAll(/\s+tools:[A-Za-z]+="[^"]*"/, "")
         .replaceFirst(/(<application[^>]*>)/) { all -> all[0] + "\n" + children }
         .replaceFirst(/(<application)/) { all -> permissions.toString() + "    " + all[0] }
