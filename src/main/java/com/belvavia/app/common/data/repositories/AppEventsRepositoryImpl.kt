@@ -33,7 +33,7 @@ class AppEventsRepositoryImpl(
 
     private val appEventsKey = stringPreferencesKey(Keys.AppEvents.value)
 
-    private val _eventsListFlow: Flow<List<AppEvent>> = readPreferences(preferences) { preferences ->
+    private val _eventsListFlow: Flow<List<AppEvent>> = preferences.readPreferences { preferences ->
         val json = preferences[appEventsKey]
         // A missing or blank value reads as no events.
         val dtos = if (json.isNullOrBlank()) emptyList()

@@ -46,12 +46,12 @@ class UserPreferencesRepositoryImpl(
         // Blocks the calling thread until the first stored value has been read on the IO
         // dispatcher.
         return runBlocking(dispatcher) {
-            getAuthorizationDataFlow().firstOrNull()
+            authorizationDataFlow.firstOrNull()
         }
     }
 
-    override fun getAuthorizationDataFlow(): Flow<AuthorizationData?> {
-        return getPreferences().readPreferences {
+    override val authorizationDataFlow: Flow<AuthorizationData?> get() {
+        return preferences.readPreferences {
             val accessToken = it[accessTokenKey]
             val refreshToken = it[refreshTokenKey]
             val userId = it[userIdKey]
@@ -72,7 +72,7 @@ class UserPreferencesRepositoryImpl(
     }
 
     override suspend fun registerProfileFilled() {
-        val dataStore = getPreferences()
+        val dataStore = preferences
 
         dataStore.edit {
             it[isProfileFilled] = true
@@ -84,7 +84,7 @@ class UserPreferencesRepositoryImpl(
      * values.
      */
     override suspend fun updateAccessToken(token: AccessToken) {
-        val dataStore = getPreferences()
+        val dataStore = preferences
 
         dataStore.edit {
             it[accessTokenKey] = token.accessToken
@@ -99,7 +99,7 @@ class UserPreferencesRepositoryImpl(
         analytics.setUserId(data.userId)
         crashReporter.setUserId(data.userId)
 
-        val dataStore = getPreferences()
+        val dataStore = preferences
 
         // All four keys are written in one edit, so readers never see a partial set.
         dataStore.edit {
@@ -114,9 +114,9 @@ class UserPreferencesRepositoryImpl(
         analytics.setUserId(null)
         crashReporter.setUserId(null)
 
-        val dataStore = getPreferences()
+        val dataStore = preferences
 
-        // With these keys gone, getAuthorizationDataFlow emits null.
+        // With these keys gone, authorizationDataFlow emits null.
         dataStore.edit {
             it.remove(accessTokenKey)
             it.remove(refreshTokenKey)

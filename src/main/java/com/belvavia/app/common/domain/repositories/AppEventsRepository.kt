@@ -7,7 +7,7 @@ interface AppEventsRepository {
 
     suspend fun observeHasEvent(event: AppEvent): Flow<Boolean>
 
-    fun getEvents(): Flow<AppEvent>
+    val events: Flow<AppEvent?>
 
     suspend fun emit(event: AppEvent)
 

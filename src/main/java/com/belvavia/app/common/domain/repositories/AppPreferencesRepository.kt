@@ -55,5 +55,5 @@ interface AppPreferencesRepository {
      * Non-suspending and non-null, unlike loadRemoteSettings, which reports failure through
      * ResultOf.
      */
-    fun getRemoteSettings(): RemoteSettings
+    val remoteSettings: RemoteSettings
 }

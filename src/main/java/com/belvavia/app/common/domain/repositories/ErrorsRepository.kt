@@ -11,5 +11,5 @@ interface ErrorsRepository {
      */
     fun emit(error: Throwable)
 
-    fun getLocalizedErrors(): Flow<String>
+    val localizedErrors: Flow<String>
 }

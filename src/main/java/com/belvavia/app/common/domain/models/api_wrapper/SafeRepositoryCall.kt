@@ -3,7 +3,7 @@ package com.belvavia.app.common.domain.models.api_wrapper
 import com.belvavia.app.common.domain.models.errors.AppThrowable
 import java.util.concurrent.CancellationException
 
-internal interface SafeRepositoryCall {
+interface SafeRepositoryCall {
     val errorHandler: ErrorHandler
     /**
      * Runs the request once and returns Success with its value. Any other error becomes Fail
@@ -11,13 +11,13 @@ internal interface SafeRepositoryCall {
      */
     suspend fun <T> resultOf(request: suspend () -> T): ResultOf<T> =
         try {
-            ResultOf.Success(value = request())
+            ResultOf.Success(data = request())
         } catch (throwable: Throwable) {
             /*
              * Cancellation is rethrown so coroutine cancellation keeps working;
              * every other error is mapped by the error handler
              */
             if (throwable is CancellationException) throw throwable
-            ResultOf.Fail(error = errorHandler.handleError(throwable))
+            ResultOf.Fail(cause = errorHandler.handleError(throwable))
         }
 }

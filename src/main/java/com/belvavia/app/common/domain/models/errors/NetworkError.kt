@@ -3,7 +3,7 @@ package com.belvavia.app.common.domain.models.errors
 data class NetworkError(
     val code: Int,
     override val message: String
-): ErrorType(message = toString()) {
+): ErrorType(message = message) {
 
     companion object {
         /**

@@ -18,7 +18,7 @@ class RefreshTokenDataDomainMapperImpl : RefreshTokenDataDomainMapper {
             RefreshTokenData(
                 accessToken = requireNotNull(accessToken).run {
                     require(isNotBlank())
-                    AccessToken(value = this)
+                    AccessToken(accessToken = this)
                 },
                 refreshToken = requireNotNull(refreshToken).run {
                     require(isNotBlank())
