@@ -80,7 +80,7 @@ internal class ConfirmationCodeFeatureImpl<ResultData>(
         val onCloseAction = onCloseButtonClick?.let { { viewModel.onAction(Action.OnCloseButtonClick) } }
         // One-shot events from the view model are turned into caller callbacks; NavBack and Close
         // do nothing when their callback is null.
-        com.belvavia.app.common.ui.compose.view_model.HandleUiEvents {
+        com.belvavia.app.common.ui.compose.view_model.HandleUiEvents(viewModel) {
             when (it) {
                 is UiEvent.NavBack -> onBackButtonClick?.invoke()
                 is UiEvent.OnPinValidatedComplete -> onComplete(it.data)

@@ -52,7 +52,7 @@ class ConfirmationCodeViewModel<ResultData>(
     // Each send or resend restarts the countdown from 60 seconds.
     timerJob?.cancel()
     timerJob = launchSafely(
-      context = dispatcherIo,
+      dispatcher = dispatcherIo,
     ) {
       timer.invoke(
         seconds = seconds,

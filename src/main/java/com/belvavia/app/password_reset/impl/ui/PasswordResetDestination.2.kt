@@ -46,7 +46,7 @@ private fun HandleEvents(
     model: PasswordResetViewModel,
     navigator: AppNavigator,
 ) {
-    model.HandleUiEvents { event ->
+    HandleUiEvents(model) { event ->
         when (event) {
             UiEvent.NavigateToSuccess ->
                 navigator.replace(route = Success)

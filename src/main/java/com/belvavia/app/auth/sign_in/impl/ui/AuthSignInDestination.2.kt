@@ -57,7 +57,7 @@ private fun HandleEvents(
     model: AuthSignInViewModel,
     navigator: AppNavigator,
 ) {
-    model.HandleUiEvents {
+    HandleUiEvents(model) {
         when (it) {
             // Back clears the stack to AuthRoute instead of popping a single entry, so no sign-in
             // screen stays behind it.

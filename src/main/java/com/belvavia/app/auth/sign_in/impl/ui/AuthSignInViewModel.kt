@@ -83,11 +83,11 @@ class AuthSignInViewModel(
         val login = getLogin()
         val password = uiState.value.password
         launchSafely(
-            dispatcherIo = dispatcherIo,
-            setLoading = { loading ->
+            dispatcher = dispatcherIo,
+            onLoadingChanged = { loading ->
                 updateUiState { copy(isLoading = loading) }
             },
-            scope = {
+            block = {
                 val result = signIn(login = login, password = password)
                 when (result) {
                     is ResultOf.Success -> {

@@ -108,8 +108,8 @@ internal class AuthSignUpViewModel(
                 val state = uiState.value
                 if (state is UiState.Password) {
                     launchSafely(
-                        dispatchers = dispatcherIo,
-                        onProcess = { progress ->
+                        dispatcher = dispatcherIo,
+                        onLoadingChanged = { progress ->
                             _uiState.update {
                                 // Loading is applied only while still on the Password step, so a
                                 // late progress callback cannot overwrite another state.

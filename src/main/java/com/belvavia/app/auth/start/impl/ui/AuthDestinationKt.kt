@@ -25,7 +25,7 @@ internal fun AuthScreen(
     // State is collected only while the lifecycle is at least STARTED.
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     // Navigation stays with the caller's lambdas; the view model only emits events.
-    com.belvavia.app.common.ui.compose.view_model.HandleUiEvents { event ->
+    com.belvavia.app.common.ui.compose.view_model.HandleUiEvents(viewModel) { event ->
         when (event) {
             is UiEvent.NavigateToSignIn -> { openSignInScreen() }
             is UiEvent.NavigateToSignUp -> { openSignUpScreen() }

@@ -40,7 +40,7 @@ internal fun MonitoringDetailScreen(
 
     KeepScreenOn(state.isDebugShowing)
 
-    com.belvavia.app.common.ui.compose.view_model.HandleUiEvents { event ->
+    com.belvavia.app.common.ui.compose.view_model.HandleUiEvents(viewModel) { event ->
         when (event) {
             is UiEvent.HideDisconnectDialog -> hideDisconnectConfirmDialog()
             is UiEvent.ShowDisconnectDialog -> showDisconnectConfirmDialog()

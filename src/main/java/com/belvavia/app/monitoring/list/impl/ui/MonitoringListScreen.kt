@@ -33,7 +33,7 @@ fun MonitoringListScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
     // NavigateToAddNew opens the connect flow, not a separate add screen.
-    com.belvavia.app.common.ui.compose.view_model.HandleUiEvents { event ->
+    com.belvavia.app.common.ui.compose.view_model.HandleUiEvents(viewModel) { event ->
         when (event) {
             is UiEvent.NavigateToDetail -> navigateToDetail()
             is UiEvent.NavigateToAddNew -> navigateToConnect()

@@ -33,7 +33,7 @@ internal fun PatientDairyListScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
     // Each one-off UiEvent triggers exactly one matching callback.
-    com.belvavia.app.common.ui.compose.view_model.HandleUiEvents {
+    com.belvavia.app.common.ui.compose.view_model.HandleUiEvents(viewModel) {
         when (it) {
             is UiEvent.NavigateToNewRecord -> navigateToRecordCreation()
             is UiEvent.NavigateToRecordEditing -> navigateToRecordEditing(it.recordId)

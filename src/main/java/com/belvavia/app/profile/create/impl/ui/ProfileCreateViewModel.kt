@@ -105,7 +105,7 @@ internal class ProfileCreateViewModel(
         val dateOfBirth = state.dateOfBirth?.toLocalDateTime() ?: return
         launchSafely(
             dispatcherIo,
-            isLoading = { isLoading -> updateUiState { copy(isLoading = isLoading) } }
+            onLoadingChanged = { isLoading -> updateUiState { copy(isLoading = isLoading) } }
         ) {
             when (val result = updateUser(
                 firstName = firstName,

@@ -27,13 +27,13 @@ class ProfileDetailViewModel(
      * one-shot fetch can overwrite a newer observed value, or the reverse.
      */
     init {
-        launchSafely(context = dispatcherIo) {
+        launchSafely(dispatcher = dispatcherIo) {
             observeUser()
                 .collect { model ->
                     updateUiState { copy(profile = model) }
                 }
         }
-        launchSafely(context = dispatcherIo) {
+        launchSafely(dispatcher = dispatcherIo) {
             val result = getUser()
             if (result is ResultOf.Success) updateUiState { copy(profile = result.data) }
             // On failure profile is left unchanged, so the button stays Loading unless the

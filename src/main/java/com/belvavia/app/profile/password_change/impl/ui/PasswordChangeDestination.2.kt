@@ -71,5 +71,5 @@ private fun HandleEvents(model: PasswordChangeViewModel, navigator: AppNavigator
 
         }
     }
-    HandleUiEvents(model = model, block = block)
+    HandleUiEvents(viewModel = model, onEvent = block)
 }

@@ -212,7 +212,7 @@ class ReportsDetailViewModel(
             loadReportJob?.cancel()
             loadReportJob = launchSafely(
                 dispatcher = dispatcherIo,
-                loading = { isLoading ->
+                onLoadingChanged = { isLoading ->
                     updateUiState {
                         copy(isLoading = isLoading)
                     }

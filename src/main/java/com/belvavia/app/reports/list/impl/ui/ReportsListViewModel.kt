@@ -36,8 +36,8 @@ class ReportsListViewModel(
                 // isLoading follows the callback given to launchSafely, and the use case runs on
                 // the IO dispatcher.
                 launchSafely(
-                    ioDispatcher = dispatcherIo,
-                    showLoading = { loading ->
+                    dispatcher = dispatcherIo,
+                    onLoadingChanged = { loading ->
                         updateUiState { copy(isLoading = loading) }
                     }
                 ) {
