@@ -29,6 +29,7 @@ val LocalNativeDensity = staticCompositionLocalOf<Density> {
     error("Native density not provided")
 }
 
+@JvmField
 val localNativeDensity = LocalNativeDensity
 
 /**

@@ -78,4 +78,5 @@ fun getExtendedColors(useDarkTheme: Boolean): ExtendedColors =
         )
     }
 
+@JvmField
 val localExtendedColors = LocalExtendedColors

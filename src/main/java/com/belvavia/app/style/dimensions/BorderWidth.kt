@@ -11,6 +11,7 @@ val LocalBorderWidth = staticCompositionLocalOf {
     BorderWidth()
 }
 
+@JvmField
 val localBorderWidth = LocalBorderWidth
 
 /**

@@ -21,4 +21,5 @@ val LocalCornerRadii = staticCompositionLocalOf {
     CornerRadii()
 }
 
+@JvmField
 val localCornerRadii = LocalCornerRadii

@@ -36,4 +36,5 @@ val LocalSize = staticCompositionLocalOf {
     Size()
 }
 
+@JvmField
 val localSize = LocalSize

@@ -42,4 +42,5 @@ val LocalSpacing = staticCompositionLocalOf {
     Spacing()
 }
 
+@JvmField
 val localSpacing = LocalSpacing

@@ -14,7 +14,7 @@ import com.belvavia.app.style.dimensions.LocalSpacing
  * Content lambdas that capture nothing live here so every call reuses one instance instead of
  * building a new one.
  */
-internal object `ComposableSingletons$AppButtonKt` {
+internal object ComposableSingletonsAppButtonKt {
 
     internal val `lambda$-1097279718`: @Composable RowScope.() -> Unit = {
         Text(

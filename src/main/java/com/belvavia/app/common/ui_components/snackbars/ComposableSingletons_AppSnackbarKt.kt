@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Shared composable lambdas used by the snackbar previews.
  */
-object `ComposableSingletons$AppSnackbarKt` {
+object ComposableSingletons_AppSnackbarKt {
 
   internal val `lambda$_923529591`: @Composable () -> Unit = {
     SnackbarContent(text = "Something wrong")
