@@ -62,9 +62,9 @@ fun App(
     val toastSnackbarHostState = remember { SnackbarHostState() }
 
     // Treated as online until the first emission. VPN is assumed off until then.
-    val isNetworkAvailable by viewModel.isNetworkAvailable()
+    val isNetworkAvailable by viewModel.isNetworkAvailable
         .collectAsStateWithLifecycle(initialValue = true)
-    val isVpnEnabled by viewModel.isVpnEnabled()
+    val isVpnEnabled by viewModel.isVpnEnabled
         .collectAsStateWithLifecycle(initialValue = false)
 
     // showSnackbar suspends until the snackbar is dismissed, so errors are shown one at a time in
@@ -81,7 +81,7 @@ fun App(
             .launchIn(this)
     }
 
-    val status by viewModel.isUserLoggedIn()
+    val status by viewModel.isUserLoggedIn
         .collectAsStateWithLifecycle(initialValue = null)
     // EventsHandler receives null until the first event arrives. Read events are reported back
     // through markEventAsRead.
@@ -105,8 +105,8 @@ fun App(
             }
 
             navigationHost.Render(
-                appRoute = SplashRoute,
-                renderRoute = renderRoute,
+                startRoute = SplashRoute,
+                rootRoute = renderRoute,
             )
             ErrorHandler(errorSnackbarHostState)
             ToastsHandler(toastSnackbarHostState)
@@ -114,8 +114,8 @@ fun App(
             PermissionsHandler()
             EventsHandler(
                 event = event,
-                currentRoute = currentRoute,
-                markEventAsRead = viewModel::markEventAsRead
+                route = currentRoute,
+                onDismissRequest = viewModel::markEventAsRead
             )
         }
     }

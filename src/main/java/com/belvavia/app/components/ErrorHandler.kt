@@ -17,7 +17,7 @@ fun ErrorHandler(snackbarHostState: SnackbarHostState) {
 
         // Dismisses only the snackbar now shown; with none shown, nothing happens.
         SnackbarErrorCloseAction(
-            onClose = {
+            onClick = {
                 snackbarHostState.currentSnackbarData?.dismiss()
             }
         )

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import com.obvalio.app.android.di.ActivityHolder
+import com.belvavia.app.MainView
 import com.belvavia.app.ble_manager.api.BluetoothManager
 import com.belvavia.app.ble_manager.platform.api.BluetoothPermissionPlatform
 import com.belvavia.app.lib.file_manager.api.FileManager
@@ -40,7 +41,7 @@ class MainActivity : ComponentActivity() {
         // Runs in onCreate, before the activity is started.
         initRegisterActivityForResults()
         setContent {
-            MainScreen()
+            MainView()
         }
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
     }

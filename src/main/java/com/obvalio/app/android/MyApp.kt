@@ -126,7 +126,7 @@ import com.google.firebase.FirebaseApp
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
-import org.koin.androix.startup.KoinStartup
+import org.koin.androidx.startup.KoinStartup
 import org.koin.core.logger.Level
 import org.koin.dsl.KoinConfiguration
 import org.koin.plugin.module.dsl.koinConfigurationWith
@@ -239,7 +239,7 @@ class MyApp : Application(), KoinStartup {
         val pid = Process.myPid()
         // The owning entry is matched by pid because the list may also contain other processes of
         // the same app.
-        val processName = getSystemService(ActivityManager::class.java).runningAppProcesses
+        val processName = getSystemService(ActivityManager::class.java)?.runningAppProcesses
             ?.firstOrNull { it.pid == pid }
             ?.processName
         // If runningAppProcesses is null or has no entry for this pid, processName stays null and

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.core.app.OnMultiWindowModeChangedProvider
 import androidx.core.app.OnNewIntentProvider
-import androidx.core.app.PictureInPictureProvider
+import androidx.core.app.OnPictureInPictureModeChangedProvider as PictureInPictureProvider
 import androidx.core.content.OnConfigurationChangedProvider
 import androidx.core.content.OnTrimMemoryProvider
 import androidx.core.view.MenuHost

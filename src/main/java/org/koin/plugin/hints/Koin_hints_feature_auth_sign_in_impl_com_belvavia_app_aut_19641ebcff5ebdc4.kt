@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package org.koin.plugin.hints
 
 import com.belvavia.app.auth.sign_in.impl.domain.AcceptConfirmationCodeUseCaseImpl
@@ -20,7 +21,7 @@ import com.belvavia.app.navigation.api.feature.NavigationSerializerRegistrar
 @Deprecated("Koin compiler plugin internal hint function", level = DeprecationLevel.HIDDEN)
 fun componentscan_com_belvavia_app_auth_sign_in_impl_di_AuthSignInModule_factory(
     contributed: AcceptConfirmationCodeUseCaseImpl,
-    binding0: AcceptConfirmationCodeUseCase,
+    binding0: AcceptConfirmationCodeUseCase<*>,
     scope: SignInFlowScope,
 ) {}
 /**
@@ -69,6 +70,6 @@ fun componentscan_com_belvavia_app_auth_sign_in_impl_di_AuthSignInModule_single(
 @Deprecated("Koin compiler plugin internal hint function", level = DeprecationLevel.HIDDEN)
 fun componentscan_com_belvavia_app_auth_sign_in_impl_di_AuthSignInModule_viewmodel(
     contributed: AuthSignInViewModel,
-    binding0: BaseViewModel,
+    binding0: BaseViewModel<*, *>,
     scope: SignInFlowScope,
 ) {}

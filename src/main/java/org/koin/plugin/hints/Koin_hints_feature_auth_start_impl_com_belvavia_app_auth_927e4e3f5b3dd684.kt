@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package org.koin.plugin.hints
 
 import com.belvavia.app.auth.start.impl.ui.AuthDestination
@@ -21,5 +22,5 @@ fun componentscan_com_belvavia_app_auth_start_impl_di_AuthModule_single(
 @Deprecated("Koin compiler plugin internal hint function", level = DeprecationLevel.HIDDEN)
 fun componentscan_com_belvavia_app_auth_start_impl_di_AuthModule_viewmodel(
     contributed: AuthViewModel,
-    binding0: BaseViewModel,
+    binding0: BaseViewModel<*, *>,
 ) {}

@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package org.koin.plugin.hints
 
 import com.belvavia.app.common.ui.view_model.BaseViewModel
@@ -9,8 +10,8 @@ import com.belvavia.app.confirmation_code.impl.ui.ConfirmationCodeViewModel
 // It contains Koin Definition Hint Functions.
 @Deprecated("Koin compiler plugin internal hint function", level = DeprecationLevel.HIDDEN)
 fun componentscan_com_belvavia_app_confirmation_code_impl_di_ConfirmationCodeModule_factory(
-    contributed: ConfirmationCodeFeatureImpl,
-    binding0: ConfirmationCodeFeature,
+    contributed: ConfirmationCodeFeatureImpl<*>,
+    binding0: ConfirmationCodeFeature<*>,
 ) {}
 /**
  * The empty body means only the parameter types matter. ConfirmationCodeViewModel has no scope
@@ -18,6 +19,6 @@ fun componentscan_com_belvavia_app_confirmation_code_impl_di_ConfirmationCodeMod
  */
 @Deprecated("Koin compiler plugin internal hint function", level = DeprecationLevel.HIDDEN)
 fun componentscan_com_belvavia_app_confirmation_code_impl_di_ConfirmationCodeModule_viewmodel(
-    contributed: ConfirmationCodeViewModel,
-    binding0: BaseViewModel,
+    contributed: ConfirmationCodeViewModel<*>,
+    binding0: BaseViewModel<*, *>,
 ) {}

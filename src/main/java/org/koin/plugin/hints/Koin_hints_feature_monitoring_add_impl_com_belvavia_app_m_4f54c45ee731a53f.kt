@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package org.koin.plugin.hints
 
 import com.belvavia.app.common.ui.view_model.BaseViewModel
@@ -44,6 +45,6 @@ fun componentscan_com_belvavia_app_monitoring_add_impl_di_MonitoringAddModule_si
 @Deprecated("Koin compiler plugin internal hint function", level = DeprecationLevel.HIDDEN)
 fun componentscan_com_belvavia_app_monitoring_add_impl_di_MonitoringAddModule_viewmodel(
     contributed: MonitoringAddViewModel,
-    binding0: BaseViewModel,
+    binding0: BaseViewModel<*, *>,
     scope: MonitoringAddFlowScope,
 ) {}

@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package org.koin.plugin.hints
 
 import com.belvavia.app.common.ui.view_model.BaseViewModel
@@ -56,4 +57,4 @@ import com.belvavia.app.navigation.api.feature.NavigationSerializerRegistrar
  * MonitoringDetailFlowScope. Removing or retyping that parameter changes both the overload
  * signature and what the hint records.
  */
-@Suppress("ktlint") @Deprecated("Koin compiler plugin internal hint function", level = DeprecationLevel.HIDDEN) public fun componentscan_com_belvavia_app_monitoring_detail_impl_di_MonitoringDetailModule_viewmodel(contributed: MonitoringDetailViewModel, binding0: BaseViewModel, scope: MonitoringDetailFlowScope) {}
+@Suppress("ktlint") @Deprecated("Koin compiler plugin internal hint function", level = DeprecationLevel.HIDDEN) public fun componentscan_com_belvavia_app_monitoring_detail_impl_di_MonitoringDetailModule_viewmodel(contributed: MonitoringDetailViewModel, binding0: BaseViewModel<*, *>, scope: MonitoringDetailFlowScope) {}

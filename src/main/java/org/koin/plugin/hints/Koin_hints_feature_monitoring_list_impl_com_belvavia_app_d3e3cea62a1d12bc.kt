@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package org.koin.plugin.hints
 
 import com.belvavia.app.common.ui.view_model.BaseViewModel
@@ -41,4 +42,4 @@ import com.belvavia.app.navigation.api.feature.NavigationSerializerRegistrar
  * Unlike the detail module's view model hint, this one has no scope parameter.
  * MonitoringListViewModel is recorded with BaseViewModel as its only binding.
  */
-@Suppress("ktlint") @Deprecated("Koin compiler plugin internal hint function", level = DeprecationLevel.HIDDEN) public fun componentscan_com_belvavia_app_monitoring_list_impl_di_MonitoringListModule_viewmodel(contributed: MonitoringListViewModel, binding0: BaseViewModel) {}
+@Suppress("ktlint") @Deprecated("Koin compiler plugin internal hint function", level = DeprecationLevel.HIDDEN) public fun componentscan_com_belvavia_app_monitoring_list_impl_di_MonitoringListModule_viewmodel(contributed: MonitoringListViewModel, binding0: BaseViewModel<*, *>) {}

@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package org.koin.plugin.hints
 
 import com.belvavia.app.common.ui.view_model.BaseViewModel
@@ -23,7 +24,7 @@ import com.belvavia.app.password_reset.impl.ui.navigation.PasswordResetFlowScope
  * class, each bindingN is an extra type it is registered under, and "scope" is the scope it is
  * confined to.
  */
-@Deprecated(message = "Koin compiler plugin internal hint function", level = DeprecationLevel.HIDDEN) public fun componentscan_com_belvavia_app_password_reset_impl_di_PasswordResetModule_factory(contributed: AcceptConfirmationCodeUseCaseImpl, binding0: AcceptConfirmationCodeUseCase, scope: PasswordResetFlowScope): Unit { }
+@Deprecated(message = "Koin compiler plugin internal hint function", level = DeprecationLevel.HIDDEN) public fun componentscan_com_belvavia_app_password_reset_impl_di_PasswordResetModule_factory(contributed: AcceptConfirmationCodeUseCaseImpl, binding0: AcceptConfirmationCodeUseCase<*>, scope: PasswordResetFlowScope): Unit { }
 
 @Deprecated(message = "Koin compiler plugin internal hint function", level = DeprecationLevel.HIDDEN) public fun componentscan_com_belvavia_app_password_reset_impl_di_PasswordResetModule_factory(contributed: ResendConfirmationCodeUseCaseImpl, binding0: ResendConfirmationCodeUseCase, scope: PasswordResetFlowScope): Unit { }
 
@@ -46,4 +47,4 @@ import com.belvavia.app.password_reset.impl.ui.navigation.PasswordResetFlowScope
  * The view model is bound to BaseViewModel and tied to PasswordResetFlowScope, the same scope as
  * the three confirmation-code factories.
  */
-@Deprecated(message = "Koin compiler plugin internal hint function", level = DeprecationLevel.HIDDEN) public fun componentscan_com_belvavia_app_password_reset_impl_di_PasswordResetModule_viewmodel(contributed: PasswordResetViewModel, binding0: BaseViewModel, scope: PasswordResetFlowScope): Unit { }
+@Deprecated(message = "Koin compiler plugin internal hint function", level = DeprecationLevel.HIDDEN) public fun componentscan_com_belvavia_app_password_reset_impl_di_PasswordResetModule_viewmodel(contributed: PasswordResetViewModel, binding0: BaseViewModel<*, *>, scope: PasswordResetFlowScope): Unit { }

@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package org.koin.plugin.hints
 
 import com.belvavia.app.common.ui.view_model.BaseViewModel
@@ -57,4 +58,4 @@ import com.belvavia.app.patient_dairy.crud.impl.ui.navigation.PatientDairyCrudFl
  * The only scoped entry in this file: the view model is tied to PatientDairyCrudFlowScope and
  * bound to BaseViewModel, while every other hint here is a single with no scope parameter.
  */
-@Deprecated(message = "Koin compiler plugin internal hint function", level = DeprecationLevel.HIDDEN) public fun componentscan_com_belvavia_app_patient_dairy_crud_impl_di_PatientDairyCrudModule_viewmodel(contributed: PatientDairyCrudViewModel, binding0: BaseViewModel, scope: PatientDairyCrudFlowScope): Unit { }
+@Deprecated(message = "Koin compiler plugin internal hint function", level = DeprecationLevel.HIDDEN) public fun componentscan_com_belvavia_app_patient_dairy_crud_impl_di_PatientDairyCrudModule_viewmodel(contributed: PatientDairyCrudViewModel, binding0: BaseViewModel<*, *>, scope: PatientDairyCrudFlowScope): Unit { }

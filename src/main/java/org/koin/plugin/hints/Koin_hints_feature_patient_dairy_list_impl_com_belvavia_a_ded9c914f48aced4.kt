@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package org.koin.plugin.hints
 
 import com.belvavia.app.common.ui.view_model.BaseViewModel
@@ -112,4 +113,4 @@ public fun componentscan_com_belvavia_app_patient_dairy_list_impl_di_PatientDair
  * Koin hint function for components scanning
  */
 @Deprecated(level = DeprecationLevel.HIDDEN, message = "Koin compiler plugin internal hint function")
-public fun componentscan_com_belvavia_app_patient_dairy_list_impl_di_PatientDairyListModule_viewmodel(contributed: PatientDairyListViewModel, binding0: BaseViewModel, scope: PatientDairyListFlowScope) {}
+public fun componentscan_com_belvavia_app_patient_dairy_list_impl_di_PatientDairyListModule_viewmodel(contributed: PatientDairyListViewModel, binding0: BaseViewModel<*, *>, scope: PatientDairyListFlowScope) {}

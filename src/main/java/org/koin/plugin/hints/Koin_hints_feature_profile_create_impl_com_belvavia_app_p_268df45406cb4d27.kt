@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package org.koin.plugin.hints
 
 import com.belvavia.app.common.ui.view_model.BaseViewModel
@@ -33,4 +34,4 @@ public fun componentscan_com_belvavia_app_profile_create_impl_di_ProfileCreateMo
  * Koin hint function for components scanning
  */
 @Deprecated(level = DeprecationLevel.HIDDEN, message = "Koin compiler plugin internal hint function")
-public fun componentscan_com_belvavia_app_profile_create_impl_di_ProfileCreateModule_viewmodel(contributed: ProfileCreateViewModel, binding0: BaseViewModel, scope: ProfileCreateFlowScope) {}
+public fun componentscan_com_belvavia_app_profile_create_impl_di_ProfileCreateModule_viewmodel(contributed: ProfileCreateViewModel, binding0: BaseViewModel<*, *>, scope: ProfileCreateFlowScope) {}

@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package org.koin.plugin.hints
 
 import com.belvavia.app.common.ui.view_model.BaseViewModel
@@ -32,4 +33,4 @@ public fun componentscan_com_belvavia_app_profile_detail_impl_di_ProfileDetailMo
  * Koin hint function for components scanning
  */
 @Deprecated(level = DeprecationLevel.HIDDEN, message = "Koin compiler plugin internal hint function")
-public fun componentscan_com_belvavia_app_profile_detail_impl_di_ProfileDetailModule_viewmodel(contributed: ProfileDetailViewModel, binding0: BaseViewModel) {}
+public fun componentscan_com_belvavia_app_profile_detail_impl_di_ProfileDetailModule_viewmodel(contributed: ProfileDetailViewModel, binding0: BaseViewModel<*, *>) {}

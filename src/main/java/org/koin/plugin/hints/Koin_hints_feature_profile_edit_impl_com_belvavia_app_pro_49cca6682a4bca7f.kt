@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package org.koin.plugin.hints
 
 import com.belvavia.app.common.ui.view_model.BaseViewModel
@@ -65,4 +66,4 @@ public fun componentscan_com_belvavia_app_profile_edit_impl_di_ProfileEditModule
  * ProfileEditFlowScope. BaseViewModel is its only binding.
  */
 @Deprecated(level = DeprecationLevel.HIDDEN, message = "Koin compiler plugin internal hint function")
-public fun componentscan_com_belvavia_app_profile_edit_impl_di_ProfileEditModule_viewmodel(contributed: ProfileEditViewModel, binding0: BaseViewModel, scope: ProfileEditFlowScope) {}
+public fun componentscan_com_belvavia_app_profile_edit_impl_di_ProfileEditModule_viewmodel(contributed: ProfileEditViewModel, binding0: BaseViewModel<*, *>, scope: ProfileEditFlowScope) {}

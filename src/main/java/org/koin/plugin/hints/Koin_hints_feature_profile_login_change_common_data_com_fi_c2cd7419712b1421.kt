@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package org.koin.plugin.hints
 
 import com.belvavia.app.profile.login_change.common.data.network.mappers.LoginChangeConfirmCodeRequestDomainMapper

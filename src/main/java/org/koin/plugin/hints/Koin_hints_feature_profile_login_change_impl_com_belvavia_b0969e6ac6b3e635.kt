@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package org.koin.plugin.hints
 
 import com.belvavia.app.common.ui.view_model.BaseViewModel
@@ -19,7 +20,7 @@ import com.belvavia.app.profile.login_change.impl.ui.navigation.LoginChangeFlowS
  * bind interfaces from confirmation_code.domain.
  */
 @Deprecated(level = DeprecationLevel.HIDDEN, message = "Koin compiler plugin internal hint function")
-public fun componentscan_com_belvavia_app_profile_login_change_impl_di_LoginChangeModule_factory(contributed: AcceptConfirmationCodeUseCaseImpl, binding0: AcceptConfirmationCodeUseCase, scope: LoginChangeFlowScope) {}
+public fun componentscan_com_belvavia_app_profile_login_change_impl_di_LoginChangeModule_factory(contributed: AcceptConfirmationCodeUseCaseImpl, binding0: AcceptConfirmationCodeUseCase<*>, scope: LoginChangeFlowScope) {}
 
 @Deprecated(level = DeprecationLevel.HIDDEN, message = "Koin compiler plugin internal hint function")
 public fun componentscan_com_belvavia_app_profile_login_change_impl_di_LoginChangeModule_factory(contributed: ResendConfirmationCodeUseCaseImpl, binding0: ResendConfirmationCodeUseCase, scope: LoginChangeFlowScope) {}
@@ -38,4 +39,4 @@ public fun componentscan_com_belvavia_app_profile_login_change_impl_di_LoginChan
  * inside the same flow.
  */
 @Deprecated(level = DeprecationLevel.HIDDEN, message = "Koin compiler plugin internal hint function")
-public fun componentscan_com_belvavia_app_profile_login_change_impl_di_LoginChangeModule_viewmodel(contributed: LoginChangeViewModel, binding0: BaseViewModel, scope: LoginChangeFlowScope) {}
+public fun componentscan_com_belvavia_app_profile_login_change_impl_di_LoginChangeModule_viewmodel(contributed: LoginChangeViewModel, binding0: BaseViewModel<*, *>, scope: LoginChangeFlowScope) {}

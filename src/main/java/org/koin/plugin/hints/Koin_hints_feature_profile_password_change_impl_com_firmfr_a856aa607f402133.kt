@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package org.koin.plugin.hints
 
 import com.belvavia.app.common.ui.view_model.BaseViewModel
@@ -35,7 +36,7 @@ import kotlin.DeprecationLevel
  */
 fun componentscan_com_belvavia_app_profile_password_change_impl_di_PasswordChangeModule_factory(
   contributed: AcceptConfirmationCodeUseCaseImpl,
-  binding0: AcceptConfirmationCodeUseCase,
+  binding0: AcceptConfirmationCodeUseCase<*>,
   scope: PasswordChangeFlowScope): Unit {}
 
 @Deprecated(
@@ -101,5 +102,5 @@ fun componentscan_com_belvavia_app_profile_password_change_impl_di_PasswordChang
  */
 fun componentscan_com_belvavia_app_profile_password_change_impl_di_PasswordChangeModule_viewmodel(
   contributed: PasswordChangeViewModel,
-  binding0: BaseViewModel,
+  binding0: BaseViewModel<*, *>,
   scope: PasswordChangeFlowScope): Unit {}

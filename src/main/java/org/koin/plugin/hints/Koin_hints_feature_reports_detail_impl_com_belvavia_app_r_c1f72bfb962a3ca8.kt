@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package org.koin.plugin.hints
 
 import com.belvavia.app.common.ui.view_model.BaseViewModel
@@ -79,5 +80,5 @@ fun componentscan_com_belvavia_app_reports_detail_impl_di_ReportsDetailModule_si
  */
 fun componentscan_com_belvavia_app_reports_detail_impl_di_ReportsDetailModule_viewmodel(
   contributed: ReportsDetailViewModel,
-  binding0: BaseViewModel,
+  binding0: BaseViewModel<*, *>,
   scope: ReportDetailFlowScope): Unit {}

@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package org.koin.plugin.hints
 
 import com.belvavia.app.common.ui.view_model.BaseViewModel
@@ -46,4 +47,4 @@ fun componentscan_com_belvavia_app_reports_list_impl_di_ReportsListModule_single
  */
 fun componentscan_com_belvavia_app_reports_list_impl_di_ReportsListModule_viewmodel(
   contributed: ReportsListViewModel,
-  binding0: BaseViewModel): Unit {}
+  binding0: BaseViewModel<*, *>): Unit {}

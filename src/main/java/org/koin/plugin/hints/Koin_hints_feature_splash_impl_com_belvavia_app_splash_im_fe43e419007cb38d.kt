@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package org.koin.plugin.hints
 
 /**
@@ -28,6 +29,6 @@ public fun componentscan_com_belvavia_app_splash_impl_di_SplashModule_single(
 @Deprecated(level = DeprecationLevel.HIDDEN, message = "Koin compiler plugin internal hint function")
 public fun componentscan_com_belvavia_app_splash_impl_di_SplashModule_viewmodel(
   contributed: com.belvavia.app.splash.impl.ui.SplashViewModel,
-  binding0: com.belvavia.app.common.ui.view_model.BaseViewModel,
+  binding0: com.belvavia.app.common.ui.view_model.BaseViewModel<*, *>,
   scope: com.belvavia.app.splash.impl.ui.navigation.SplashFlowScope,
 ): Unit = Unit

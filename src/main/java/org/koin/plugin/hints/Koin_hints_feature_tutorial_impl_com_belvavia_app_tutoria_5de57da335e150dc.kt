@@ -17,5 +17,5 @@ public fun componentscan_com_belvavia_app_tutorial_impl_di_TutorialModule_single
 @Deprecated(level = DeprecationLevel.HIDDEN, message = "Koin compiler plugin internal hint function")
 public fun componentscan_com_belvavia_app_tutorial_impl_di_TutorialModule_viewmodel(
   contributed: com.belvavia.app.tutorial.impl.ui.TutorialViewModel,
-  binding0: com.belvavia.app.common.ui.view_model.BaseViewModel,
+  binding0: com.belvavia.app.common.ui.view_model.BaseViewModel<*, *>,
 ): Unit = Unit

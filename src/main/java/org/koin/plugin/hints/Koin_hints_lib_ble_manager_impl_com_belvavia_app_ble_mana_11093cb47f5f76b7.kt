@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package org.koin.plugin.hints
 
 /**
@@ -16,5 +17,5 @@ public fun componentscan_com_belvavia_app_ble_manager_impl_di_BleManagerModule_s
 @Deprecated(level = DeprecationLevel.HIDDEN, message = "Koin compiler plugin internal hint function")
 public fun componentscan_com_belvavia_app_ble_manager_impl_di_BleManagerModule_viewmodel(
   contributed: com.belvavia.app.ble_manager.impl.ui.BluetoothManagerViewModel,
-  binding0: com.belvavia.app.common.ui.view_model.BaseViewModel,
+  binding0: com.belvavia.app.common.ui.view_model.BaseViewModel<*, *>,
 ): Unit = Unit

@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package org.koin.plugin.hints
 
 import kotlin.DeprecationLevel
@@ -27,6 +28,6 @@ public fun componentscan_com_belvavia_app_lib_file_manager_impl_di_FileManagerMo
 @Deprecated(level = DeprecationLevel.HIDDEN, message = "Koin compiler plugin internal hint function")
 public fun componentscan_com_belvavia_app_lib_file_manager_impl_di_FileManagerModule_viewmodel(
   contributed: com.belvavia.app.lib.file_manager.impl.ui.FileManagerViewModel,
-  binding0: com.belvavia.app.common.ui.view_model.BaseViewModel,
+  binding0: com.belvavia.app.common.ui.view_model.BaseViewModel<*, *>,
 ): Unit {
 }

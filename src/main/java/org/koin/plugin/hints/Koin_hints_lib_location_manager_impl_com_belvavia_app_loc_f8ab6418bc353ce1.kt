@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package org.koin.plugin.hints
 
 import kotlin.DeprecationLevel
@@ -16,6 +17,6 @@ public fun componentscan_com_belvavia_app_location_manager_impl_di_LocationManag
 @Deprecated(level = DeprecationLevel.HIDDEN, message = "Koin compiler plugin internal hint function")
 public fun componentscan_com_belvavia_app_location_manager_impl_di_LocationManagerModule_viewmodel(
   contributed: com.belvavia.app.location_manager.impl.ui.LocationManagerViewModel,
-  binding0: com.belvavia.app.common.ui.view_model.BaseViewModel,
+  binding0: com.belvavia.app.common.ui.view_model.BaseViewModel<*, *>,
 ): Unit {
 }

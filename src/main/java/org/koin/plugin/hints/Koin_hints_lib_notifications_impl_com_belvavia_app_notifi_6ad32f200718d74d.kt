@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package org.koin.plugin.hints
 
 import kotlin.DeprecationLevel
@@ -16,6 +17,6 @@ public fun componentscan_com_belvavia_app_notifications_impl_di_NotificationsMod
 @Deprecated(level = DeprecationLevel.HIDDEN, message = "Koin compiler plugin internal hint function")
 public fun componentscan_com_belvavia_app_notifications_impl_di_NotificationsModule_viewmodel(
   contributed: com.belvavia.app.notifications.impl.ui.NotificationsViewModel,
-  binding0: com.belvavia.app.common.ui.view_model.BaseViewModel,
+  binding0: com.belvavia.app.common.ui.view_model.BaseViewModel<*, *>,
 ): Unit {
 }

@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package org.koin.plugin.hints
 
 import kotlin.DeprecationLevel
@@ -16,6 +17,6 @@ public fun componentscan_com_belvavia_app_photo_manager_impl_di_PhotoManagerModu
 @Deprecated(level = DeprecationLevel.HIDDEN, message = "Koin compiler plugin internal hint function")
 public fun componentscan_com_belvavia_app_photo_manager_impl_di_PhotoManagerModule_viewmodel(
   contributed: com.belvavia.app.photo_manager.impl.ui.PhotoManagerViewModel,
-  binding0: com.belvavia.app.common.ui.view_model.BaseViewModel,
+  binding0: com.belvavia.app.common.ui.view_model.BaseViewModel<*, *>,
 ): Unit {
 }

@@ -21,7 +21,7 @@ class BottomBarProviderImpl : BottomBarProvider {
     /**
      * Start destination; it is the same route as the Monitoring tab.
      */
-    override fun getRootRoute(): AppRoute = MonitoringListRoute
+    override val rootRoute: AppRoute = MonitoringListRoute
 
     @Composable
     override fun bottomBarHeight(): Dp {

@@ -6,6 +6,14 @@ import com.belvavia.app.patient_dairy.list.api.PatientDairyListRoute
 import com.belvavia.app.profile.detail.api.ProfileDetailRoute
 import com.belvavia.app.reports.list.api.ReportsListRoute
 import obvalio.composeapp.generated.resources.Res
+import obvalio.composeapp.generated.resources.bottom_bar_measurements
+import obvalio.composeapp.generated.resources.bottom_bar_monitoring
+import obvalio.composeapp.generated.resources.bottom_bar_profile
+import obvalio.composeapp.generated.resources.bottom_bar_profile_dairy
+import obvalio.composeapp.generated.resources.ic_book
+import obvalio.composeapp.generated.resources.ic_monitoring
+import obvalio.composeapp.generated.resources.measurements
+import obvalio.composeapp.generated.resources.profile
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.StringResource
 

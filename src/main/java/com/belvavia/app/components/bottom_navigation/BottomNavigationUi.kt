@@ -27,7 +27,7 @@ import org.jetbrains.compose.resources.stringResource
 
 @Composable
 fun BottomNavigationUi(
-    route: AppRoute,
+    route: AppRoute?,
     onRouteClicked: (AppRoute) -> Unit,
     modifier: Modifier = Modifier
 ) {

@@ -30,7 +30,7 @@ fun LocationDisabledDialog(
 ) {
     val manager = koinInject<LocationManager>()
     // Collection pauses while the lifecycle is below STARTED.
-    val locationStatus by manager.statusManager.status.collectAsStateWithLifecycle()
+    val locationStatus by manager.statusManager.status.collectAsStateWithLifecycle(initialValue = null)
 
     // Close the dialog once location is known and no longer disabled
     LaunchedEffect(locationStatus) {

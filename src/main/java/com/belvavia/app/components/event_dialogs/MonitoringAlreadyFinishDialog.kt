@@ -35,8 +35,8 @@ fun MonitoringAlreadyFinishDialog(
 ) {
     AppAlertDialog(
         modifier = modifier,
-        onDismissRequest = onDismissRequest
-    ) {
+        onDismissRequest = onDismissRequest,
+        content = {
         // Sits in the top-end corner over the column instead of taking space in it; this align
         // call needs the content lambda to provide a two-axis alignment scope.
         Image(
@@ -92,5 +92,5 @@ fun MonitoringAlreadyFinishDialog(
             // bottom edge.
             VerticalSpacer(localSpacing.current.paddingX8)
         }
-    }
+    })
 }

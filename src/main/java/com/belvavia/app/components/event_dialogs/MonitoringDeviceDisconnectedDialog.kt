@@ -18,7 +18,9 @@ import com.belvavia.app.style.dimensions.LocalSize
 import com.belvavia.app.style.dimensions.LocalSpacing
 
 import obvalio.composeapp.generated.resources.Res
+import obvalio.composeapp.generated.resources.ic_measurement_error
 import obvalio.core.resources.generated.resources.CommonRes
+import obvalio.core.resources.generated.resources.ic_close
 
 import org.jetbrains.compose.resources.painterResource
 

@@ -61,7 +61,7 @@ internal class AppFirebaseMessagingService : FirebaseMessagingService() {
         super.onNewToken(token)
         appLogger.d(TAG, "Receive token: $token")
         // Every refreshed token is passed on, so the stored token follows the latest one issued.
-        notificationsFeature.updateNotificationToken(fcmToken = token)
+        notificationsFeature.updateNotificationToken(token = token)
     }
 
     private companion object {
