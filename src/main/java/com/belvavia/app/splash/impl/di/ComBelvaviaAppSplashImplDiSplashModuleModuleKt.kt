@@ -63,12 +63,12 @@ fun SplashModule.module(): Module {
                 // The dispatcher is looked up by the DispatcherIo qualifier, not by type alone.
                 SplashViewModel(
                     isFirstAppLaunchUseCase = get<IsFirstAppLaunchUseCase>(null, null),
-                    isLanguageWarningConfirmedUseCase = get<IsLanguageWarningConfirmedUseCase>(null, null),
-                    setLanguageWarningConfirmedUseCase = get<SetLanguageWarningConfirmedUseCase>(null, null),
-                    isUserLoggedInUseCase = get<IsUserLoggedInUseCase>(null, null),
-                    ioDispatcher = get<CoroutineDispatcher>(typeQualifier(DispatcherIo::class), null),
+                    isLanguageWarningConfirmed = get<IsLanguageWarningConfirmedUseCase>(null, null),
+                    setLanguageWarningConfirmed = get<SetLanguageWarningConfirmedUseCase>(null, null),
+                    isUserLoggedIn = get<IsUserLoggedInUseCase>(null, null),
+                    dispatcherIo = get<CoroutineDispatcher>(typeQualifier(DispatcherIo::class), null),
                     logger = get<AppLogger>(null, null),
-                    loadRemoteSettingsUseCase = get<LoadRemoteSettingsUseCase>(null, null),
+                    loadRemoteSettings = get<LoadRemoteSettingsUseCase>(null, null),
                     errorsRepository = get<ErrorsRepository>(null, null),
                 )
             }.bind(BaseViewModel::class)

@@ -37,11 +37,11 @@ internal val surfaceLambda: @Composable () -> Unit = {
  */
 internal val updateDialogLambda: @Composable (NavKey, Scope, SplashViewModel) -> Unit = { _: NavKey, _: Scope, viewModel: SplashViewModel ->
     UpdateDialog(
-        updateStatus = viewModel.uiState.collectAsState().value.updateStatus,
-        onConfirm = androidx.compose.runtime.remember(viewModel) { {
+        status = viewModel.uiState.collectAsState().value.updateStatus,
+        onUpdateClick = androidx.compose.runtime.remember(viewModel) { {
             viewModel.onAction(Action.ConfirmUpdate)
         } },
-        onDismiss = androidx.compose.runtime.remember(viewModel) { {
+        onDismissRequest = androidx.compose.runtime.remember(viewModel) { {
             viewModel.onAction(Action.DismissUpdate)
         } },
     )
@@ -52,7 +52,7 @@ internal val updateDialogLambda: @Composable (NavKey, Scope, SplashViewModel) ->
  */
 internal val languageWarningLambda: @Composable (NavKey, Scope, SplashViewModel) -> Unit = { _: NavKey, _: Scope, viewModel: SplashViewModel ->
     LanguageWarningDialog(
-        onConfirm = androidx.compose.runtime.remember(viewModel) { {
+        onConfirmClick = androidx.compose.runtime.remember(viewModel) { {
             viewModel.onAction(Action.ConfirmLanguageWarning)
         } },
     )

@@ -49,7 +49,7 @@ class SplashDestination : FeatureDestination, NavigationSerializerRegistrar {
             flowScopeIdentity = SplashFlowScope::class,
         ) { _, _, viewModel ->
             SplashScreen(
-                viewModel = viewModel,
+                model = viewModel,
                 navigator = navigator,
             )
         }
@@ -59,13 +59,13 @@ class SplashDestination : FeatureDestination, NavigationSerializerRegistrar {
         SplashUpdateDialog -> route.flowEntry<SplashViewModel>(
             flowScopeIdentity = SplashFlowScope::class,
             metadata = DialogSceneStrategy.dialog(),
-            content = { _, _, _ -> SplashScreenPreviewContent() },
+            content = updateDialogLambda,
         )
 
         SplashLanguageWarningDialog -> route.flowEntry<SplashViewModel>(
             flowScopeIdentity = SplashFlowScope::class,
             metadata = DialogSceneStrategy.dialog(),
-            content = { _, _, _ -> SplashLanguageWarningDialogPreview() },
+            content = languageWarningLambda,
         )
 
         else -> null

@@ -35,7 +35,7 @@ import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.ui.tooling.preview.Preview
 
 @Composable
-fun SplashScreen(
+internal fun SplashScreen(
     model: SplashViewModel,
     navigator: AppNavigator,
     modifier: Modifier = Modifier

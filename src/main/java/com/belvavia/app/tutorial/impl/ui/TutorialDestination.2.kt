@@ -41,7 +41,7 @@ fun TutorialScreen(
 
     // ShowTextPage only scrolls the pager. The resulting page change is reported back through the
     // effect above, which is how the view model's current step advances.
-    com.belvavia.app.common.ui.compose.view_model.HandleUiEvents { event ->
+    com.belvavia.app.common.ui.compose.view_model.HandleUiEvents(viewModel) { event ->
         when (event) {
             is UiEvent.NavigateUp -> navigateUp()
             is UiEvent.NavigateNext -> navigateNext()
@@ -59,7 +59,7 @@ fun TutorialScreen(
             ScreenContent(
                 state = uiState,
                 pagerState = pagerState,
-                isClickable = false,
+                showExitButton = false,
                 modifier = Modifier.fillMaxSize(),
                 onAction = viewModel::onAction
             )

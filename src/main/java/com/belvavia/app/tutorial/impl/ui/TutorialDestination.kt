@@ -21,9 +21,9 @@ class TutorialDestination : FeatureDestination, NavigationSerializerRegistrar {
             // Continue opens the monitoring list with a cleared back stack, then also removes
             // TutorialRoute from it.
             TutorialScreen(
-                onBack = { navigator.back() },
-                onContinue = {
-                    navigator.navigate(MonitoringListRoute, clearBackStack = true)
+                navigateUp = { navigator.back() },
+                navigateNext = {
+                    navigator.replaceAll(MonitoringListRoute)
                     navigator.removeFromBackStack(TutorialRoute,)
                 }
             )

@@ -13,7 +13,7 @@ class TutorialViewModel : BaseViewModel<UiState, UiEvent>() {
 
     fun onAction(action: Action) {
         when (action) {
-            is Action.OnNextButtonClick -> if (uiState.value.isLastStep()) {
+            is Action.OnNextButtonClick -> if (uiState.value.isLastStep) {
                 // On the last step, Next finishes the tutorial just as Skip does.
                 emitEvent(UiEvent.NavigateNext)
             } else {

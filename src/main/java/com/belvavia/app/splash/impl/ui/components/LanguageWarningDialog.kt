@@ -40,7 +40,7 @@ fun LanguageWarningDialog(
   // The dismiss request does nothing, so the dialog stays until the caller stops showing it in
   // response to onConfirmClick.
   AppAlertDialog(
-    body = {
+    content = {
       Column(
         modifier = modifier.padding(LocalSpacing.current.paddingX6),
         verticalArrangement = Arrangement.Top,
@@ -81,7 +81,7 @@ fun LanguageWarningDialog(
         AppButton(
           modifier = Modifier.fillMaxWidth(),
           onClick = onConfirmClick,
-          text = {
+          content = {
             Text(text = stringResource(CommonRes.string.button_ok))
           },
         )

@@ -14,7 +14,8 @@ import com.belvavia.app.common.ui_components.VerticalSpacer
 import com.belvavia.app.common.ui_components.button.AppButton
 import com.belvavia.app.style.dimensions.LocalSpacing
 import obvalio.feature.splash.impl.generated.resources.Res
-import obvalio.feature.splash.impl.generated.resources.action_retry
+import obvalio.core.resources.generated.resources.CommonRes
+import obvalio.core.resources.generated.resources.button_retry
 import obvalio.feature.splash.impl.generated.resources.splash_error_title
 import org.jetbrains.compose.resources.stringResource
 
@@ -47,9 +48,9 @@ internal fun SplashErrorContent(
         AppButton(
             modifier = Modifier.fillMaxWidth(),
             onClick = onRetry,
-            text = {
+            content = {
                 Text(
-                    text = stringResource(Res.string.action_retry),
+                    text = stringResource(CommonRes.string.button_retry),
                 )
             }
         )

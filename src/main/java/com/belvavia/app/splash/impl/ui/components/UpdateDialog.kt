@@ -28,7 +28,7 @@ import com.belvavia.app.style.dimensions.LocalSpacing
 import obvalio.core.resources.generated.resources.CommonRes
 import obvalio.core.resources.generated.resources.app_logo_large
 import obvalio.core.resources.generated.resources.button_ok
-import obvalio.core.resources.generated.resources.close
+import obvalio.core.resources.generated.resources.button_close
 import obvalio.core.resources.generated.resources.ic_close
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -66,8 +66,8 @@ internal fun UpdateDialog(
     }
 
     AppAlertDialog(
-        onDismissRequest = onDismissRequest
-    ) {
+        onDismissRequest = onDismissRequest,
+        content = {
         Box(
             modifier = Modifier
                 .padding(LocalSpacing.current.paddingX4),
@@ -93,7 +93,7 @@ internal fun UpdateDialog(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                VerticalSpacer(size = LocalSpacing.current.paddingX2)
+                VerticalSpacer(height = LocalSpacing.current.paddingX2)
                 // The logo is tinted with the theme's primary colour, so its own colours are
                 // replaced.
                 Image(
@@ -102,7 +102,7 @@ internal fun UpdateDialog(
                     modifier = Modifier.size(LocalSize.current.sizeX25),
                     colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.primary)
                 )
-                VerticalSpacer(size = LocalSpacing.current.paddingX4)
+                VerticalSpacer(height = LocalSpacing.current.paddingX4)
                 Text(
                     text = title,
                     color = MaterialTheme.colorScheme.onBackground,
@@ -110,14 +110,14 @@ internal fun UpdateDialog(
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.headlineSmall
                 )
-                VerticalSpacer(size = LocalSpacing.current.paddingX2)
+                VerticalSpacer(height = LocalSpacing.current.paddingX2)
                 Text(
                     text = message,
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodyLarge
                 )
-                VerticalSpacer(size = LocalSpacing.current.paddingX6)
+                VerticalSpacer(height = LocalSpacing.current.paddingX6)
                 // The primary button calls onUpdateClick for both Info and Required, whatever
                 // label linkText gives it.
                 AppButton(
@@ -131,17 +131,17 @@ internal fun UpdateDialog(
                 // The secondary Close button also exists only for Info and calls the same
                 // onDismissRequest as the corner icon.
                 if (status is UpdateStatus.Info) {
-                    VerticalSpacer(size = LocalSpacing.current.paddingX2)
+                    VerticalSpacer(height = LocalSpacing.current.paddingX2)
                     AppButton(
                         onClick = onDismissRequest,
                         modifier = Modifier.fillMaxWidth(),
                         state = ButtonState.Outlined(),
-                        colorsType = ButtonColorsType.Tertiary
+                        colors = ButtonColorsType.Tertiary
                     ) {
-                        Text(text = stringResource(CommonRes.string.close))
+                        Text(text = stringResource(CommonRes.string.button_close))
                     }
                 }
             }
         }
-    }
+    })
 }

@@ -35,9 +35,9 @@ import com.belvavia.app.tutorial.impl.ui.models.UiState
 import obvalio.core.resources.generated.resources.CommonRes
 import obvalio.core.resources.generated.resources.button_close
 import obvalio.core.resources.generated.resources.button_next
-import obvalio.core.resources.generated.resources.skip
 import obvalio.feature.tutorial.impl.generated.resources.Res
-import obvalio.feature.tutorial.impl.generated.resources.tutorial_back
+import obvalio.feature.tutorial.impl.generated.resources.tutorial_nav_back
+import obvalio.feature.tutorial.impl.generated.resources.tutorial_skip
 import obvalio.feature.tutorial.impl.generated.resources.tutorial_step_title
 
 import org.jetbrains.compose.resources.painterResource
@@ -71,7 +71,7 @@ internal fun ScreenContent(
                         modifier = Modifier.size(LocalSpacing.current.paddingX6),
                         tint = MaterialTheme.colorScheme.error,
                         imageVector = Icons.AutoMirrored.Rounded.ArrowBack,
-                        contentDescription = stringResource(Res.string.tutorial_back),
+                        contentDescription = stringResource(Res.string.tutorial_nav_back),
                     )
                 }
             } else {
@@ -81,11 +81,11 @@ internal fun ScreenContent(
             }
             TextButton(
                 onClick = {
-                    onAction(Action.OnBackButtonClick)
+                    onAction(Action.OnSkipButtonClick)
                 },
             ) {
                 Text(
-                    text = stringResource(CommonRes.string.skip),
+                    text = stringResource(Res.string.tutorial_skip),
                     color = MaterialTheme.colorScheme.error,
                     style = MaterialTheme.typography.titleMedium,
                 )
