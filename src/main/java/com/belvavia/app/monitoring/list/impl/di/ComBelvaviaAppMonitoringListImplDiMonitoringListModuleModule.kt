@@ -33,7 +33,7 @@ fun MonitoringListModule.module(): Module = org.koin.dsl.module {
     // the params lambda argument goes unused.
     buildSingle(FetchUserUseCaseImpl::class, null, { params ->
         FetchUserUseCaseImpl(
-            repository = get<com.belvavia.app.profile.common.domain.repositories.ProfileRepository>(),
+            profileRepository = get<com.belvavia.app.profile.common.domain.repositories.ProfileRepository>(),
         )
     }).bind(FetchUserUseCase::class)
 
@@ -45,13 +45,13 @@ fun MonitoringListModule.module(): Module = org.koin.dsl.module {
 
     buildSingle(ObserveDeviceInfoUseCaseImpl::class, null, { params ->
         ObserveDeviceInfoUseCaseImpl(
-            repository = get<com.belvavia.app.device.evipatch.api.repositories.EviPatchRepository>(),
+            eviPatchRepository = get<com.belvavia.app.device.evipatch.api.repositories.EviPatchRepository>(),
         )
     }).bind(ObserveDeviceInfoUseCase::class)
 
     buildSingle(ObserveLocalDeviceStateUseCaseImpl::class, null, { params ->
         ObserveLocalDeviceStateUseCaseImpl(
-            repository = get<com.belvavia.app.device.common.domain.repositories.DeviceRepository>(),
+            deviceRepository = get<com.belvavia.app.device.common.domain.repositories.DeviceRepository>(),
         )
     }).bind(ObserveLocalDeviceStateUseCase::class)
 
@@ -65,7 +65,7 @@ fun MonitoringListModule.module(): Module = org.koin.dsl.module {
     // into the same container.
     buildSingle(TryToStartServiceUseCaseImpl::class, null, { params ->
         TryToStartServiceUseCaseImpl(
-            calculateWorkProgressUseCase = get<com.belvavia.app.device.evipatch.api.usecases.CalculateWorkProgressUseCase>(),
+            calculateWorkProgress = get<com.belvavia.app.device.evipatch.api.usecases.CalculateWorkProgressUseCase>(),
             bleService = get<com.belvavia.app.ble_service.api.BleService>(),
             logger = get<com.belvavia.app.logger.api.AppLogger>(),
         )
@@ -73,8 +73,8 @@ fun MonitoringListModule.module(): Module = org.koin.dsl.module {
 
     buildSingle(DeviceInfoUiMapperImpl::class, null, { params ->
         DeviceInfoUiMapperImpl(
-            getCurrentTimeZoneUseCase = get<com.belvavia.app.common.usecases.GetCurrentTimeZoneUseCase>(),
-            getStartRecordDateTimeUseCase = get<com.belvavia.app.device.evipatch.api.usecases.GetStartRecordDateTimeUseCase>(),
+            getCurrentTimeZone = get<com.belvavia.app.common.usecases.GetCurrentTimeZoneUseCase>(),
+            getStartRecordDateTime = get<com.belvavia.app.device.evipatch.api.usecases.GetStartRecordDateTimeUseCase>(),
         )
     }).bind(DeviceInfoUiMapper::class)
 
@@ -88,18 +88,18 @@ fun MonitoringListModule.module(): Module = org.koin.dsl.module {
     // binding. Binding to BaseViewModel also lets it be resolved through that supertype.
     buildViewModel(MonitoringListViewModel::class, null) { params ->
         MonitoringListViewModel(
-            dispatcher = get<kotlinx.coroutines.CoroutineDispatcher>(typeQualifier(com.belvavia.app.di.domain.DispatcherIo::class)),
-            tryToStartServiceUseCase = get<TryToStartServiceUseCase>(),
-            fetchUserUseCase = get<FetchUserUseCase>(),
-            observeLocalDeviceStateUseCase = get<ObserveLocalDeviceStateUseCase>(),
-            observeDeviceInfoUseCase = get<ObserveDeviceInfoUseCase>(),
+            dispatcherIo = get<kotlinx.coroutines.CoroutineDispatcher>(typeQualifier(com.belvavia.app.di.domain.DispatcherIo::class)),
+            tryToStartService = get<TryToStartServiceUseCase>(),
+            fetchUser = get<FetchUserUseCase>(),
+            observeLocalDeviceState = get<ObserveLocalDeviceStateUseCase>(),
+            observeDeviceInfo = get<ObserveDeviceInfoUseCase>(),
             deviceInfoUiMapper = get<DeviceInfoUiMapper>(),
-            writeSystemDairyRecordUseCase = get<com.belvavia.app.worker.common.usecases.WriteSystemDairyRecordUseCase>(),
-            observeBluetoothStatusUseCase = get<ObserveBluetoothStatusUseCase>(),
-            observeLocationStatusUseCase = get<ObserveLocationStatusUseCase>(),
+            writeSystemDairyRecord = get<com.belvavia.app.worker.common.usecases.WriteSystemDairyRecordUseCase>(),
+            observeBluetoothStatus = get<ObserveBluetoothStatusUseCase>(),
+            observeLocationStatus = get<ObserveLocationStatusUseCase>(),
             logger = get<com.belvavia.app.logger.api.AppLogger>(),
             locationManager = get<com.belvavia.app.location_manager.api.LocationManager>(),
-            appEventsRepository = get<com.belvavia.app.common.domain.repositories.AppEventsRepository>(),
+            eventsRepository = get<com.belvavia.app.common.domain.repositories.AppEventsRepository>(),
         )
     }.bind(com.belvavia.app.common.ui.view_model.BaseViewModel::class)
 

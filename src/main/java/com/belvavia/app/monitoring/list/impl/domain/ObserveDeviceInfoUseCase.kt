@@ -12,5 +12,5 @@ internal interface ObserveDeviceInfoUseCase {
     /**
      * Quinto order: status, first connection time, connection state, info, disconnecting flag.
      */
-    operator fun invoke(): Flow<Quinto<EviDeviceStatus, LocalDateTime?, State, EviDeviceInfo?, Boolean>>
+    operator fun invoke(): Flow<Quinto<EviDeviceStatus, LocalDateTime, State, EviDeviceInfo, Boolean>>
 }

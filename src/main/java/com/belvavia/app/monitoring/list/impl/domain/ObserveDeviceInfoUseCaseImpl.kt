@@ -8,6 +8,7 @@ import com.norlenex.kable.State
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.datetime.LocalDateTime
 
 import org.koin.core.annotation.Single
@@ -17,15 +18,15 @@ internal class ObserveDeviceInfoUseCaseImpl(
     private val eviPatchRepository: EviPatchRepository
 ) : ObserveDeviceInfoUseCase {
 
-    override fun invoke(): Flow<Quinto<EviDeviceStatus, LocalDateTime?, State, EviDeviceInfo?, Boolean>> {
+    override fun invoke(): Flow<Quinto<EviDeviceStatus, LocalDateTime, State, EviDeviceInfo, Boolean>> {
         // combine emits nothing until all five flows have emitted at least once. After that, it
         // re-emits on any change with the latest value of each. Keep the flow order in step with
         // the interface's Quinto slot order.
         return combine(
-            eviPatchRepository.observeStatus(),
+            eviPatchRepository.observeStatus().filterNotNull(),
             eviPatchRepository.observeFirstConnectionTime(),
-            eviPatchRepository.observeDeviceConnectionState(),
-            eviPatchRepository.observeInfo(),
+            eviPatchRepository.observeDeviceConnectionState().filterNotNull(),
+            eviPatchRepository.observeInfo().filterNotNull(),
             eviPatchRepository.observeIsDisconnecting()
         ) { status, connectionTimestamp, deviceConnectionState, device, isDisconnecting ->
             Quinto(

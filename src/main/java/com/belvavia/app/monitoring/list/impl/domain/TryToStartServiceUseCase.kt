@@ -6,5 +6,5 @@ internal interface TryToStartServiceUseCase {
     /**
      * Not suspend. The service may be left unstarted when the state rules it out.
      */
-    fun invoke(uiState: UiState)
+    operator fun invoke(uiState: UiState)
 }

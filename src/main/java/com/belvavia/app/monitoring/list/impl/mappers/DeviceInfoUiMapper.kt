@@ -24,5 +24,5 @@ interface DeviceInfoUiMapper {
             EviDeviceInfo,
             Boolean
         >
-    ): Pair<UiState, SendDeviceRecordStartTimeRequest>
+    ): Pair<UiState, SendDeviceRecordStartTimeRequest?>
 }

@@ -28,10 +28,10 @@ internal class DeviceInfoUiMapperImpl(
             EviDeviceInfo,
             Boolean
         >
-    ): Pair<UiState, SendDeviceRecordStartTimeRequest> {
+    ): Pair<UiState, SendDeviceRecordStartTimeRequest?> {
         // Destructuring is positional and follows the Quinto type arguments: status, time,
-        // connection state, device info, recording flag.
-        val (status, time, connectionState, deviceInfo, isRecording) = info
+        // connection state, device info, disconnecting flag.
+        val (status, time, connectionState, deviceInfo, isDisconnecting) = info
 
         val serialNumber = deviceInfo.serialNumber
         // The record start time comes from the status, not from the time value in the update.
@@ -40,9 +40,9 @@ internal class DeviceInfoUiMapperImpl(
         // Only these four fields change; every other field of uiState carries over.
         return uiState.copy(
             status = status,
-            timeStamp = time.toTimeStamp(getCurrentTimeZone()),
+            connectionTimestamp = time.toTimeStamp(getCurrentTimeZone()),
             state = connectionState,
-            isRecording = isRecording
-        ) to SendDeviceRecordStartTimeRequest(serialNumber, startRecordDateTime)
+            isDisconnecting = isDisconnecting
+        ) to startRecordDateTime?.let { SendDeviceRecordStartTimeRequest(serialNumber, it) }
     }
 }

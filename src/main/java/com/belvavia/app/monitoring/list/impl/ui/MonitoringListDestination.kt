@@ -32,9 +32,9 @@ internal class MonitoringListDestination : FeatureDestination, NavigationSeriali
                     metadata = bottomBar(route, 2),
                     content = {
                         MonitoringListScreen(
-                            onAddDevice = { navigator.navigate(MonitoringAddRoute) },
-                            onServices = { navigator.navigate(MonitoringDetailRoute) },
-                            onTutorial = { navigator.navigate(TutorialRoute) },
+                            navigateToConnect = { navigator.navigate(MonitoringAddRoute) },
+                            navigateToDetail = { navigator.navigate(MonitoringDetailRoute) },
+                            navigateToInstruction = { navigator.navigate(TutorialRoute) },
                         )
                     }
                 )

@@ -23,7 +23,7 @@ import com.belvavia.app.monitoring.list.impl.ui.models.UiState
 import com.belvavia.app.notifications.api.NotificationsFeature
 
 @Composable
-fun MonitoringListScreen(
+internal fun MonitoringListScreen(
     navigateToConnect: () -> Unit,
     navigateToDetail: () -> Unit,
     navigateToInstruction: () -> Unit,
@@ -33,7 +33,7 @@ fun MonitoringListScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
     // NavigateToAddNew opens the connect flow, not a separate add screen.
-    com.belvavia.app.common.ui.compose.view_model.HandleUiEvents { event ->
+    com.belvavia.app.common.ui.compose.view_model.HandleUiEvents(viewModel) { event ->
         when (event) {
             is UiEvent.NavigateToDetail -> navigateToDetail()
             is UiEvent.NavigateToAddNew -> navigateToConnect()
@@ -51,7 +51,7 @@ fun MonitoringListScreen(
             contentAlignment = Alignment.Center
         ) {
             ScreenContent(
-                uiState = uiState,
+                state = uiState,
                 onAction = viewModel::onAction,
                 modifier = Modifier.fillMaxSize()
             )

@@ -92,7 +92,7 @@ internal class MonitoringListViewModel(
                     // The mapper returns the new state as first and the start-time request as
                     // second. Only the state is returned from the update; the request goes to the
                     // deduplicated sender.
-                    sendRecordStartTimeToServerUseCase(deviceOperationResult.second)
+                    deviceOperationResult.second?.let { sendRecordStartTimeToServerUseCase(it) }
                     deviceOperationResult.first
                 }
             }
@@ -156,9 +156,9 @@ internal class MonitoringListViewModel(
             sendingStartDateTime = event
             sendStartDateTimeToServerJob = launchSafely(dispatcherIo) {
                 val result = writeSystemDairyRecord(
-                    message = "Устройство активировано",
-                    serial = event.deviceSerial,
-                    recordStart = event.calculatedRecordStart
+                    text = "Устройство активировано",
+                    deviceSerial = event.deviceSerial,
+                    dateTime = event.calculatedRecordStart
                 )
                 // The serial is recorded only on success, so a failed or cancelled write is
                 // retried on the next device-info emission.

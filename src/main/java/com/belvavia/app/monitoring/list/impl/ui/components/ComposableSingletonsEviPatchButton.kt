@@ -27,35 +27,35 @@ val evipatchButtonPreview: @Composable () -> Unit = {
     ) {
         // Активное состояние
         EviPatchButton(
-            state =
+            device =
                 MonitoringDeviceUiState(
                     name = "EviPatch Active",
-                    offline = false,
+                    isOffline = false,
                 ),
-            error = null,
+            state = null,
             status = EviDeviceStatus(true, true, 10, 3600, 0),
             onClick = {},
         )
         // Состояние с предупреждением
         EviPatchButton(
-            state =
+            device =
                 MonitoringDeviceUiState(
                     name = "EviPatch Warning",
-                    offline = false,
+                    isOffline = false,
                 ),
-            error = null,
+            state = null,
             status = EviDeviceStatus(false, false, 0, 0, 0),
             onClick = {},
         )
 
         // Офлайн состояние
         EviPatchButton(
-            state =
+            device =
                 MonitoringDeviceUiState(
                     name = "EviPatch Offline",
-                    offline = true,
+                    isOffline = true,
                 ),
-            error = null,
+            state = null,
             status = null,
             onClick = {},
         )

@@ -71,11 +71,11 @@ fun EviPatchButton(
 ) {
     // Offline outranks the body-contact warning: an offline device never gets the warning colours,
     // even if its last status reported it off the body.
-    val isWarning = status != null && !status.isOnBody() && !device.isOffline()
+    val isWarning = status != null && !status.isOnBody && !device.isOffline
     // True while the device is online but no status has arrived yet. BodyContactStatus then draws
     // nothing, so this flag adds image padding and an extra bottom spacer to make up for the
     // missing 52 dp block.
-    val isStatusStub = status == null && !device.isOffline()
+    val isStatusStub = status == null && !device.isOffline
     val shape = RoundedCornerShape(LocalCornerRadii.current.cornersX2_5)
     // background is applied before clip and clickable, so the ripple is clipped to the same
     // rounded shape. IntrinsicSize.Min gives the row a fixed height, which the trailing Box needs
@@ -85,7 +85,7 @@ fun EviPatchButton(
             .fillMaxWidth()
             .background(
                 color = when {
-                    device.isOffline() -> LocalExtendedColors.current.errorLight
+                    device.isOffline -> LocalExtendedColors.current.errorLight
                     isWarning -> LocalExtendedColors.current.warningContainer
                     else -> LocalExtendedColors.current.primaryLight
                 },
@@ -119,7 +119,7 @@ fun EviPatchButton(
                     when {
                         // An offline device is labelled as a saved device rather than the current
                         // connection.
-                        device.isOffline() -> Res.string.monitoring_saved_connecting
+                        device.isOffline -> Res.string.monitoring_saved_connecting
                         else -> Res.string.monitoring_current_connecting
                     }
                 ),
@@ -145,11 +145,11 @@ fun EviPatchButton(
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.labelMedium
             )
-            BodyContactStatus(status?.isOnBody(), device.isOffline())
+            BodyContactStatus(status?.isOnBody, device.isOffline)
             // Gives one bottom spacer when a status exists or the device is online, and none when
             // it is offline with no status. Together with the next check, an online device with no
             // status gets two spacers.
-            if(status != null || !device.isOffline()) {
+            if(status != null || !device.isOffline) {
                 VerticalSpacer(LocalSpacing.current.paddingX4)
             }
             if(isStatusStub) {
@@ -170,7 +170,7 @@ fun EviPatchButton(
             val connectedImageVector = when {
                 // Checked before the Kable state, so an offline device shows the disconnected icon
                 // even while its state is Connected.
-                device.isOffline() -> Res.drawable.ic_disconnected
+                device.isOffline -> Res.drawable.ic_disconnected
                 state is State.Disconnected -> Res.drawable.ic_disconnected
                 state is State.Connected -> Res.drawable.ic_connected
                 else -> null
@@ -190,7 +190,7 @@ fun EviPatchButton(
                 color = when {
                     // Uses the same offline-then-warning order as the row background, so the
                     // loader matches the card it sits on.
-                    device.isOffline() -> LocalExtendedColors.current.textTertiary
+                    device.isOffline -> LocalExtendedColors.current.textTertiary
                     isWarning -> LocalExtendedColors.current.warningContainer
                     else -> LocalExtendedColors.current.primaryLight
                 }
@@ -205,7 +205,7 @@ fun EviPatchButton(
                 colorFilter = ColorFilter.tint(when {
                     // Arrow tint follows the same offline, warning, default order as the
                     // background.
-                    device.isOffline() -> LocalExtendedColors.current.textTertiary
+                    device.isOffline -> LocalExtendedColors.current.textTertiary
                     isWarning -> LocalExtendedColors.current.warningContainer
                     else -> LocalExtendedColors.current.primaryLight
                 })
@@ -379,12 +379,8 @@ private fun EviPatchButtonPreview() {
             modifier = Modifier
                 .padding(LocalSpacing.current.paddingX4),
             device = MonitoringDeviceUiState(
-                id = 0,
                 name = "EV006308",
-                address = "1011",
-                isOffline = false,
-                secondsLastTime = null,
-                deepLink = null
+                isOffline = false
             ),
             permissionState = UiState.PermissionState.WaitBluetooth
         )

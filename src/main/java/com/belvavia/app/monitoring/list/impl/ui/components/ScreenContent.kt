@@ -34,7 +34,7 @@ fun ScreenContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        ObvalioTopAppBar(text = stringResource(Res.string.monitoring_screen_title), modifier = Modifier)
+        ObvalioTopAppBar(title = stringResource(Res.string.monitoring_screen_title), modifier = Modifier)
         VerticalSpacer(LocalSpacing.current.paddingX20)
         // Copied into a local val so the else branch below can pass it as a non-null device
         // through a smart cast.
@@ -51,7 +51,7 @@ fun ScreenContent(
                             onAction(Action.OnAddNewClicked)
                         },
                         modifier = Modifier.padding(horizontal = LocalSpacing.current.paddingX4),
-                        leadingIcon = painterResource(CommonRes.drawable.ic_add_filled)
+                        image = painterResource(CommonRes.drawable.ic_add_filled)
                     )
                 }
 
@@ -72,8 +72,8 @@ fun ScreenContent(
                     EviPatchButton(
                         modifier = Modifier.padding(horizontal = LocalSpacing.current.paddingX4),
                         device = device,
-                        eviState = state.state,
-                        eviStatus = state.status,
+                        state = state.state,
+                        status = state.status,
                         onClick = {
                             onAction(Action.OnDeviceClicked)
                         }
