@@ -41,58 +41,44 @@ fun MonitoringAddModule.module(): Module {
     return org.koin.dsl.module(createdAtStart = false) {
         // Factory: each injection gets a new StartScanUseCaseImpl, so callers never share an
         // instance.
-        bind(
-            buildFactory(this, StartScanUseCaseImpl::class, null) { scope, params_0 ->
+        buildFactory(StartScanUseCaseImpl::class, null) { params_0 ->
 
-                StartScanUseCaseImpl(
-                    scope.get<ScannerManager>(),
-                    scope.get<ErrorsRepository>(),
-                    scope.get<AppEventsRepository>(),
-                    scope.get<CheckDeviceCanBeConnectedUseCase>(),
-                    scope.get<ConnectToDeviceUseCase>(),
-                    scope.get<DeviceRepository>(),
-                    scope.get<BleService>(),
-                    scope.get<AppLogger>(),
-                )
-            },
-            StartScanUseCase::class
-        )
+            StartScanUseCaseImpl(
+                get<ScannerManager>(),
+                get<ErrorsRepository>(),
+                get<AppEventsRepository>(),
+                get<CheckDeviceCanBeConnectedUseCase>(),
+                get<ConnectToDeviceUseCase>(),
+                get<DeviceRepository>(),
+                get<BleService>(),
+                get<AppLogger>(),
+            )
+        }.bind(StartScanUseCase::class)
         // Single: one StopScanUseCaseImpl per container, which only holds the ScannerManager.
-        bind(
-            buildSingle(this, StopScanUseCaseImpl::class, null) { scope, params_0 ->
+        buildSingle(StopScanUseCaseImpl::class, null, { params_0 ->
 
-                StopScanUseCaseImpl(scope.get<ScannerManager>())
-            },
-            StopScanUseCase::class
-        )
-        // The nested bind registers one shared destination under both FeatureDestination and
+            StopScanUseCaseImpl(get<ScannerManager>())
+        }).bind(StopScanUseCase::class)
+        // The chained bind registers one shared destination under both FeatureDestination and
         // NavigationSerializerRegistrar, so a lookup by either type returns the same object.
-        bind(
-            bind(
-                buildSingle(this, MonitoringAddDestination::class, null) { scope, params_0 ->
+        buildSingle(MonitoringAddDestination::class, null, { params_0 ->
 
-                    MonitoringAddDestination()
-                },
-                FeatureDestination::class
-            ),
-            NavigationSerializerRegistrar::class
-        )
+            MonitoringAddDestination()
+        }).bind(FeatureDestination::class)
+            .bind(NavigationSerializerRegistrar::class)
         // The view model is declared only inside the MonitoringAddFlowScope scope, so it must be
         // resolved from a scope of that type, not from the root.
         scope(typeQualifier(MonitoringAddFlowScope::class)){
 
             // Also bound as BaseViewModel, so a lookup by the base type finds it within this
             // scope.
-            bind(
-                buildViewModel(this@scope, MonitoringAddViewModel::class, null) { scope, params_0 ->
+            buildViewModel(MonitoringAddViewModel::class, null) { params_0 ->
 
-                    MonitoringAddViewModel(
-                        scope.get<StopScanUseCase>(),
-                        scope.get<StartScanUseCase>(),
-                    )
-                },
-                BaseViewModel::class
-            )
+                MonitoringAddViewModel(
+                    get<StopScanUseCase>(),
+                    get<StartScanUseCase>(),
+                )
+            }.bind(BaseViewModel::class)
         }
     }
 }

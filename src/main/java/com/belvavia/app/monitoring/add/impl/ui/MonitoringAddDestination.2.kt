@@ -20,7 +20,7 @@ import com.belvavia.app.monitoring.add.impl.ui.models.UiEvent
 import com.belvavia.app.monitoring.add.impl.ui.models.UiState
 
 @Composable
-fun MonitoringAddScreen(
+internal fun MonitoringAddScreen(
     navigateUp: () -> Unit,
     navigateToMeasurement: () -> Unit,
     openInstruction: (UiState.InstructionId) -> Unit,
@@ -57,8 +57,8 @@ fun MonitoringAddScreen(
         // Kept outside the Box and driven only by isConnecting. Cancel stops the scan and
         // navigates up, the same as the back button.
         MonitoringDeviceConnectionDialog(
-            isVisible = uiState.isConnecting,
-            onCancelClick = { viewModel.onAction(Action.StopConnecting) }
+            enabled = uiState.isConnecting,
+            onCancelButtonClick = { viewModel.onAction(Action.StopConnecting) }
         )
     }
 }

@@ -55,9 +55,9 @@ class MonitoringAddDestination : FeatureDestination, NavigationSerializerRegistr
                 }
             }
             MonitoringAddScreen(
-                onBack = onBack,
-                onNavigateToMonitoringDetail = onNavigateToMonitoringDetail,
-                onInstructionId = onInstructionId,
+                navigateUp = onBack,
+                navigateToMeasurement = onNavigateToMonitoringDetail,
+                openInstruction = onInstructionId,
                 viewModel = viewModel
             )
         }
@@ -68,8 +68,8 @@ class MonitoringAddDestination : FeatureDestination, NavigationSerializerRegistr
         ) { _, _, _ ->
             val onBack = remember(navigator) { { navigator.back() } }
             MonitoringInstructionIdDialog(
-                onBack = onBack,
-                id = route.instructionId
+                onCloseButtonClick = onBack,
+                instructionId = route.instructionId
             )
         }
 

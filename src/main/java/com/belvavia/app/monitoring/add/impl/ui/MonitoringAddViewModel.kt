@@ -15,7 +15,7 @@ import org.koin.core.annotation.Scope
 
 @KoinViewModel
 @Scope(MonitoringAddFlowScope::class)
-class MonitoringAddViewModel(
+internal class MonitoringAddViewModel(
     private val stopScan: StopScanUseCase,
     private val startScan: StartScanUseCase,
 ) : BaseViewModel<UiState, UiEvent>() {
@@ -64,8 +64,8 @@ class MonitoringAddViewModel(
         // directly.
         startScan(
             id,
-            onBackNavigation = { emitEventDebounced(UiEvent.NavigateUp) },
-            onSuccessNavigation = { emitEvent(UiEvent.NavigateToMeasurement) }
+            navigateUp = { emitEventDebounced(UiEvent.NavigateUp) },
+            navigateToMeasurement = { emitEvent(UiEvent.NavigateToMeasurement) }
         )
     }
 

@@ -37,7 +37,7 @@ internal fun MonitoringDeviceConnectionDialog(
     // while the dialog is hidden and shown again, not reloaded on each opening.
     val composition = rememberLottieComposition {
         LottieCompositionSpec.JsonString(
-            FileResource.getByteArray(FileResource.LottieConnection).decodeToString()
+            with(FileResource) { FileResource.LottieConnection.getByteArray() }.decodeToString()
         )
     }
 

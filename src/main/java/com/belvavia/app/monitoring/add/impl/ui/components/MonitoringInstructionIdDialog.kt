@@ -78,6 +78,6 @@ internal fun MonitoringInstructionIdDialog(
             }
         },
         modifier = modifier,
-        onDismiss = onCloseButtonClick,
+        onDismissRequest = onCloseButtonClick,
     )
 }

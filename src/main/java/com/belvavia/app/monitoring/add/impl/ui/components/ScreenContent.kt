@@ -75,10 +75,10 @@ internal fun ScreenContent(
         horizontalAlignment = Alignment.Start
     ) {
         ObvalioTopAppBar(
-            text = stringResource(Res.string.monitoring_add_input_title),
+            title = stringResource(Res.string.monitoring_add_input_title),
             modifier = Modifier,
-            textStyle = MaterialTheme.typography.titleLarge,
-            navigationIcon = {
+            titleStyle = MaterialTheme.typography.titleLarge,
+            leftAction = {
                 BackButton(onClick = { onAction(Action.OnBackButtonClick) })
             }
         )
@@ -89,7 +89,7 @@ internal fun ScreenContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            VerticalSpacer(dp = LocalSpacing.current.paddingX10)
+            VerticalSpacer(height = LocalSpacing.current.paddingX10)
             // The real input can't be tapped, so a tap anywhere on this box moves focus to the
             // hidden field and shows the keyboard again, for example after the user has closed it.
             Box(
@@ -151,11 +151,11 @@ internal fun ScreenContent(
                     cursorBrush = SolidColor(androidx.compose.ui.graphics.Color.Transparent)
                 )
             }
-            VerticalSpacer(dp = LocalSpacing.current.paddingX8)
+            VerticalSpacer(height = LocalSpacing.current.paddingX8)
             // Each link has its own tag and annotation so that a tap opens the matching
             // instruction: the side of the device opens Patch, the insert opens Paper.
             LinkText(
-                elements = listOf(
+                linkTextUiModel = listOf(
                     LinkTextUiModel(
                         text = "Для начала мониторинга установите устройство на тело и введите ID, указанный на "
                     ),
@@ -179,8 +179,8 @@ internal fun ScreenContent(
                     )
                 ),
                 modifier = Modifier.padding(horizontal = LocalSpacing.current.paddingX7),
-                style = MaterialTheme.typography.bodyLarge,
-                color = MaterialTheme.colorScheme.tertiary,
+                textStyle = MaterialTheme.typography.bodyLarge,
+                textColor = MaterialTheme.colorScheme.tertiary,
                 textAlign = TextAlign.Center
             )
         }
