@@ -32,7 +32,7 @@ import com.belvavia.app.style.dimensions.LocalSpacing
 import obvalio.core.resources.generated.resources.CommonRes
 import obvalio.core.resources.generated.resources.ic_launcher_foreground_logo
 import org.jetbrains.compose.resources.painterResource
-import org.jetbrains.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.tooling.preview.Preview
 
 @Composable
 internal fun SplashScreen(

@@ -24,7 +24,7 @@ import com.belvavia.app.tutorial.impl.ui.models.UiEvent
  * pager's current page.
  */
 @Composable
-fun TutorialScreen(
+internal fun TutorialScreen(
     navigateUp: () -> Unit,
     navigateNext: () -> Unit,
     viewModel: TutorialViewModel = koinViewModel<TutorialViewModel>()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.annotation.KoinViewModel
 
 @KoinViewModel
-class TutorialViewModel : BaseViewModel<UiState, UiEvent>() {
+internal class TutorialViewModel : BaseViewModel<UiState, UiEvent>() {
     override val _uiState = MutableStateFlow(UiState())
 
     fun onAction(action: Action) {

@@ -45,7 +45,7 @@ class MonitoringAddDestination : FeatureDestination, NavigationSerializerRegistr
      */
     override fun entry(route: NavKey, navigator: AppNavigator): NavEntry<NavKey>? = when (route) {
         is MonitoringAddRoute -> sharedViewModelEntry(route) { _, _, viewModel ->
-            val onBack = remember(navigator) { { navigator.back() } }
+            val onBack: () -> Unit = remember(navigator) { { navigator.back() } }
             val onNavigateToMonitoringDetail = remember(navigator) {
                 { navigator.replace(MonitoringDetailRoute) }
             }
@@ -66,7 +66,7 @@ class MonitoringAddDestination : FeatureDestination, NavigationSerializerRegistr
             route,
             DialogSceneStrategy.dialog()
         ) { _, _, _ ->
-            val onBack = remember(navigator) { { navigator.back() } }
+            val onBack: () -> Unit = remember(navigator) { { navigator.back() } }
             MonitoringInstructionIdDialog(
                 onCloseButtonClick = onBack,
                 instructionId = route.instructionId

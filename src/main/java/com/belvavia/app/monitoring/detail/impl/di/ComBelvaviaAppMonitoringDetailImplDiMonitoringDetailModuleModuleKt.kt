@@ -64,30 +64,30 @@ fun MonitoringDetailModule.module(): Module = module {
 	// Each definition is a singleton with no qualifier, exposed through its interface by bind, so
 	// consumers request the interface type. The get() calls inside the lambdas run only when an
 	// instance is first created, so the order of definitions here does not matter.
-	buildSingle(DisconnectDeviceUseCaseImpl::class, null) {
+	buildSingle(DisconnectDeviceUseCaseImpl::class, null, {
 		DisconnectDeviceUseCaseImpl(get<BleService>(), get<DeviceRepository>(), get<EviPatchRepository>())
-	}.bind(DisconnectDeviceUseCase::class)
-	buildSingle(ObserveBaseDeviceInfoUseCaseImpl::class, null) {
+	}).bind(DisconnectDeviceUseCase::class)
+	buildSingle(ObserveBaseDeviceInfoUseCaseImpl::class, null, {
 		ObserveBaseDeviceInfoUseCaseImpl(get<EviPatchRepository>())
-	}.bind(ObserveBaseDeviceInfoUseCase::class)
-	buildSingle(ObserveChartDataUseCaseImpl::class, null) {
+	}).bind(ObserveBaseDeviceInfoUseCase::class)
+	buildSingle(ObserveChartDataUseCaseImpl::class, null, {
 		ObserveChartDataUseCaseImpl(get<EviPatchRepository>())
-	}.bind(ObserveChartDataUseCase::class)
-	buildSingle(ObserveDeviceIsOfflineUseCaseImpl::class, null) {
+	}).bind(ObserveChartDataUseCase::class)
+	buildSingle(ObserveDeviceIsOfflineUseCaseImpl::class, null, {
 		ObserveDeviceIsOfflineUseCaseImpl(get<DeviceRepository>())
-	}.bind(ObserveDeviceIsOfflineUseCase::class)
-	buildSingle(ObserveHeartRateUseCaseImpl::class, null) {
+	}).bind(ObserveDeviceIsOfflineUseCase::class)
+	buildSingle(ObserveHeartRateUseCaseImpl::class, null, {
 		ObserveHeartRateUseCaseImpl(get<EviPatchRepository>())
-	}.bind(ObserveHeartRateUseCase::class)
-	buildSingle(ObserveNavigateUpActionUseCaseImpl::class, null) {
+	}).bind(ObserveHeartRateUseCase::class)
+	buildSingle(ObserveNavigateUpActionUseCaseImpl::class, null, {
 		ObserveNavigateUpActionUseCaseImpl(get<AppEventsRepository>())
-	}.bind(ObserveNavigateUpActionUseCase::class)
-	buildSingle(ObserveShowDebugModeUseCaseImpl::class, null) {
+	}).bind(ObserveNavigateUpActionUseCase::class)
+	buildSingle(ObserveShowDebugModeUseCaseImpl::class, null, {
 		ObserveShowDebugModeUseCaseImpl(get<AppPreferencesRepository>())
-	}.bind(ObserveShowDebugModeUseCase::class)
+	}).bind(ObserveShowDebugModeUseCase::class)
 	// Its five dependencies are resolved once, when this singleton is first built, and then held
 	// for the life of the Koin context.
-	buildSingle(ReconnectDeviceUseCaseImpl::class, null) {
+	buildSingle(ReconnectDeviceUseCaseImpl::class, null, {
 		ReconnectDeviceUseCaseImpl(
 			get<DeviceRepository>(),
 			get<ScannerManager>(),
@@ -95,14 +95,14 @@ fun MonitoringDetailModule.module(): Module = module {
 			get<BleService>(),
 			get<AppEventsRepository>()
 		)
-	}.bind(ReconnectDeviceUseCase::class)
-	buildSingle(SetDebugModeEnabledUseCaseImpl::class, null) {
+	}).bind(ReconnectDeviceUseCase::class)
+	buildSingle(SetDebugModeEnabledUseCaseImpl::class, null, {
 		SetDebugModeEnabledUseCaseImpl(get<AppPreferencesRepository>())
-	}.bind(SetDebugModeEnabledUseCase::class)
-	buildSingle(StopRecordUseCaseImpl::class, null) {
+	}).bind(SetDebugModeEnabledUseCase::class)
+	buildSingle(StopRecordUseCaseImpl::class, null, {
 		StopRecordUseCaseImpl(get<DeviceRepository>(), get<EviPatchRepository>(), get<BleService>())
-	}.bind(StopRecordUseCase::class)
-	buildSingle(BaseDeviceInfoUiMapperImpl::class, null) {
+	}).bind(StopRecordUseCase::class)
+	buildSingle(BaseDeviceInfoUiMapperImpl::class, null, {
 		BaseDeviceInfoUiMapperImpl(
 			get<GetCurrentDateTimeUseCase>(),
 			get<GetCurrentTimeZoneUseCase>(),
@@ -111,13 +111,13 @@ fun MonitoringDetailModule.module(): Module = module {
 			get<CalculateWorkProgressUseCase>(),
 			get<GetStartRecordDateTimeUseCase>()
 		)
-	}.bind(BaseDeviceInfoUiMapper::class)
+	}).bind(BaseDeviceInfoUiMapper::class)
 
 	// Each bind adds a secondary type to the same definition, so lookups by FeatureDestination and
 	// by NavigationSerializerRegistrar return this one instance.
-	buildSingle(MonitoringDetailDestination::class, null) {
+	buildSingle(MonitoringDetailDestination::class, null, {
 		MonitoringDetailDestination()
-	}.bind(FeatureDestination::class).bind(NavigationSerializerRegistrar::class)
+	}).bind(FeatureDestination::class).bind(NavigationSerializerRegistrar::class)
 	// The view model is declared only inside the scope qualified by MonitoringDetailFlowScope, so
 	// it resolves only from such a scope. Its singleton dependencies still come from the root
 	// scope.

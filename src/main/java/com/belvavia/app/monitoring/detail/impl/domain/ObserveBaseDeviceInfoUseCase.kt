@@ -10,8 +10,7 @@ import kotlinx.datetime.LocalDateTime
 
 internal interface ObserveBaseDeviceInfoUseCase {
     /**
-     * Emits status, connection state, battery, info and first connection time together; the time
-     * may be null.
+     * Emits status, connection state, battery, info and first connection time together.
      */
-    suspend operator fun invoke(): Flow<Quinto<EviDeviceStatus, State, Int, EviDeviceInfo, LocalDateTime?>>
+    suspend operator fun invoke(): Flow<Quinto<EviDeviceStatus, State, Int, EviDeviceInfo, LocalDateTime>>
 }

@@ -8,6 +8,7 @@ import com.norlenex.kable.State
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.datetime.LocalDateTime
 
 import org.koin.core.annotation.Single
@@ -17,15 +18,15 @@ internal class ObserveBaseDeviceInfoUseCaseImpl(
     private val eviPatchRepository: EviPatchRepository,
 ) : ObserveBaseDeviceInfoUseCase {
 
-    override suspend fun invoke(): Flow<Quinto<EviDeviceStatus, State, Int, EviDeviceInfo, LocalDateTime?>> {
+    override suspend fun invoke(): Flow<Quinto<EviDeviceStatus, State, Int, EviDeviceInfo, LocalDateTime>> {
         // combine emits nothing until every source has emitted at least once. After that, any
         // change re-emits with the latest value of each source. Argument order must match the
         // lambda and Quinto's type parameters.
         return combine(
-            eviPatchRepository.observeStatus(),
-            eviPatchRepository.observeDeviceConnectionState(),
+            eviPatchRepository.observeStatus().filterNotNull(),
+            eviPatchRepository.observeDeviceConnectionState().filterNotNull(),
             eviPatchRepository.observeBatteryLevel(),
-            eviPatchRepository.observeInfo(),
+            eviPatchRepository.observeInfo().filterNotNull(),
             eviPatchRepository.observeFirstConnectionTime(),
         ) { status, state, batteryLevel, info, firstConnectionTime ->
             Quinto(status, state, batteryLevel, info, firstConnectionTime)

@@ -4,6 +4,7 @@ import com.belvavia.app.device.evipatch.api.models.EcgChartData
 import com.belvavia.app.device.evipatch.api.repositories.EviPatchRepository
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 import org.koin.core.annotation.Single
 
@@ -13,8 +14,8 @@ internal class ObserveChartDataUseCaseImpl(
 ) : ObserveChartDataUseCase {
 
     override suspend fun invoke(): Flow<EcgChartData> {
-        // Returned unchanged; replay, buffering and completion behaviour come from the repository
+        // Nulls are dropped; replay, buffering and completion behaviour come from the repository
         // flow.
-        return eviPatchRepository.observeEcgChartData()
+        return eviPatchRepository.observeEcgChartData().filterNotNull()
     }
 }

@@ -14,7 +14,7 @@ internal class ObserveDeviceIsOfflineUseCaseImpl(
 
     override suspend fun invoke(): Flow<Boolean> {
         // No stored device maps to false, so an absent device never reads as offline.
-        return deviceRepository.observeFirstLocalDeviceState().map { it != null && it.isOffline() }
+        return deviceRepository.observeFirstLocalDeviceState().map { it != null && it.isOffline }
     }
 
 }

@@ -10,7 +10,7 @@ import kotlinx.datetime.LocalDateTime
 /**
  * Merges one device snapshot (status, connection, battery, info, time) into the screen state.
  */
-interface BaseDeviceInfoUiMapper {
+internal interface BaseDeviceInfoUiMapper {
     fun map(
         uiState: UiState,
         info: Quinto<EviDeviceStatus, State, Int, EviDeviceInfo, LocalDateTime>,

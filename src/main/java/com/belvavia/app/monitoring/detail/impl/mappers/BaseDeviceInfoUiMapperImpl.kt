@@ -39,11 +39,11 @@ internal class BaseDeviceInfoUiMapperImpl(
         // updated state to compute progress.
         return uiState
             .copy(
-                deviceLastInfoAt = dateTimeUiMapper.mapFromDomain(time),
+                monitoringStartAt = dateTimeUiMapper.mapFromDomain(time),
                 monitoringStartTimeStamp = timeStamp,
-                connectionState = state,
-                batteryPercent = batteryPercent,
-                deviceInfo = deviceInfo,
+                deviceState = state,
+                batteryLevel = batteryPercent,
+                info = deviceInfo,
             )
             .withDeviceStatus(status)
             .checkAllServices()
@@ -78,7 +78,7 @@ internal class BaseDeviceInfoUiMapperImpl(
             recordStartAt
         } else {
             val startRecordDateTime = getStartRecordDateTime(status)
-            dateTimeUiMapper.mapFromDomain(startRecordDateTime)
+            startRecordDateTime?.let { dateTimeUiMapper.mapFromDomain(it) } ?: ""
         }
 
         // Not recording and nothing recorded: progress values are not shown
@@ -98,13 +98,13 @@ internal class BaseDeviceInfoUiMapperImpl(
 
         return this.copy(
             progress = uiWorkProgress,
-            recordingTimeLeft = deviceTimeLeftUi,
-            recordTime = deviceRecordingTime,
+            timesRemain = deviceTimeLeftUi,
+            currentChunkId = deviceRecordingTime,
             isRecording = status.isRecording,
-            isDeviceTurnedOn = status.isOnBody,
+            isOnBody = status.isOnBody,
             deviceCreatedAt = ecCacheHandleStartTime,
             recordStartAt = recordStartDateTime,
-            uiStartedRecordDateTime = newIsUiStartedRecordDateTimeSaved,
+            finishedAt = newIsUiStartedRecordDateTimeSaved,
         )
     }
 }

@@ -62,7 +62,7 @@ internal fun MonitoringDetailScreen(
         ) {
             ScreenContent(
                 state = state,
-                isDropDownMenuShowing = dropDownMenuState.value,
+                dropDownMenu = dropDownMenuState.value,
                 onAction = viewModel::onAction,
                 modifier = Modifier.fillMaxSize(),
             )

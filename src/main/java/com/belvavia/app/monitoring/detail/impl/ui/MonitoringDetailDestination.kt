@@ -29,7 +29,7 @@ internal class MonitoringDetailDestination : FeatureDestination, NavigationSeria
      * Each route type handled in entry() must be registered here, since serializing a NavKey
      * subclass missing from the polymorphic module throws.
      */
-    override fun PolymorphicModuleBuilder<NavKey>.register() {
+    override fun PolymorphicModuleBuilder<in NavKey>.register() {
         subclass(
             subclass = MonitoringDetailRoute::class,
             serializer = MonitoringDetailRoute.serializer(),
@@ -69,12 +69,12 @@ internal class MonitoringDetailDestination : FeatureDestination, NavigationSeria
                     viewModelParameters = null,
                     content = { _, _, viewModel ->
                         MonitoringDetailScreen(
-                            onBackClick = { navigator.back() },
-                            onStopClick = { navigator.navigate(StopConfirmDialog) },
-                            onDownloadClick = { navigator.back() },
-                            onDisconnectClick = { navigator.navigate(DisconnectConfirmDialog) },
-                            onNotificationsClick = { navigator.back() },
-                            onHintClick = { title, text -> navigator.navigate(HintDialog(title, text))},
+                            navigateUp = { navigator.back() },
+                            showStopConfirmDialog = { navigator.navigate(StopConfirmDialog) },
+                            hideStopConfirmDialog = { navigator.back() },
+                            showDisconnectConfirmDialog = { navigator.navigate(DisconnectConfirmDialog) },
+                            hideDisconnectConfirmDialog = { navigator.back() },
+                            showHintDialog = { title, text -> navigator.navigate(HintDialog(title, text))},
                             viewModel = viewModel,
                         )
                     },
@@ -87,11 +87,7 @@ internal class MonitoringDetailDestination : FeatureDestination, NavigationSeria
                 content = NavEntryWithSharedViewModelContent2(
                     route = route,
                     viewModelParameters = null,
-                    content = { _, _, viewModel ->
-                        DisconnectConfirmDialogContent(
-                            viewModel = viewModel,
-                        )
-                    },
+                    content = ComposableSingletonsMonitoringDetailDestination.disconnectDialogContent,
                 ),
             )
 
@@ -101,9 +97,7 @@ internal class MonitoringDetailDestination : FeatureDestination, NavigationSeria
                 content = NavEntryWithSharedViewModelContent3(
                     route = route,
                     viewModelParameters = null,
-                    content = { _, _, _ ->
-                        StopConfirmDialogContent()
-                    },
+                    content = ComposableSingletonsMonitoringDetailDestination.stopDialogContent,
                 ),
             )
             
@@ -114,8 +108,8 @@ internal class MonitoringDetailDestination : FeatureDestination, NavigationSeria
                     route = route,
                     viewModelParameters = null,
                     content = { _, _, _ ->
-                        AppBottomSheetWrapper<Any?>(
-                            content = {
+                        AppBottomSheetWrapper(
+                            sheetContent = {
                                 HintSheetContent(
                                     title = route.title,
                                     text = route.text,

@@ -31,7 +31,7 @@ import kotlin.time.toDuration
 
 @KoinViewModel
 @Scope(MonitoringDetailFlowScope::class)
-class MonitoringDetailViewModel(
+internal class MonitoringDetailViewModel(
     @DispatcherIo
     private val dispatcherIo: CoroutineDispatcher,
     private val observeBaseDeviceInfo: ObserveBaseDeviceInfoUseCase,
@@ -76,7 +76,7 @@ class MonitoringDetailViewModel(
         launchSafely(dispatcherIo) {
             observeDeviceIsOffline().collect { isOffline ->
                 updateUiState {
-                    it.copy(isDeviceOffline = isOffline)
+                    it.copy(isOffline = isOffline)
                 }
             }
         }
@@ -107,7 +107,7 @@ class MonitoringDetailViewModel(
                     it
                         .withLiveChart(data.points)
                         .copy(
-                            totalEcgSamplesCount = data.totalSamplesCount,
+                            totalChartSamplesCount = data.totalSamplesCount,
                         )
                 }
             }
@@ -206,9 +206,9 @@ class MonitoringDetailViewModel(
         launchSafely(dispatcherIo) {
             // The waiting flag covers the whole reconnectDevice call and is cleared only after it
             // returns.
-            updateUiState { it.copy(isWaitingForDeviceResponse = true) }
+            updateUiState { it.copy(showFullScreenLoader = true) }
             reconnectDevice()
-            updateUiState { it.copy(isWaitingForDeviceResponse = false) }
+            updateUiState { it.copy(showFullScreenLoader = false) }
         }
     }
 
@@ -216,7 +216,7 @@ class MonitoringDetailViewModel(
         emitEvent(UiEvent.HideDisconnectDialog)
         // The flag is set before the coroutine starts so the waiting state shows at once. It is
         // not cleared here, because the screen then navigates up.
-        updateUiState { it.copy(isWaitingForDeviceResponse = true) }
+        updateUiState { it.copy(showFullScreenLoader = true) }
         launchSafely(dispatcherIo) {
             disconnectDevice()
             delay(1000)
@@ -228,7 +228,7 @@ class MonitoringDetailViewModel(
         emitEvent(UiEvent.HideStopDialog)
         // Same order as the disconnect path: hide the dialog and mark waiting before stopRecord
         // runs off the main thread.
-        updateUiState { it.copy(isWaitingForDeviceResponse = true) }
+        updateUiState { it.copy(showFullScreenLoader = true) }
         launchSafely(dispatcherIo) {
             stopRecord()
             delay(1000)
@@ -241,14 +241,14 @@ class MonitoringDetailViewModel(
             MonitoringDetailMenuItem.StopRecord -> {
                 emitEvent(UiEvent.HideMenu)
                 // Cancel any earlier countdown so that choosing Stop again restarts from the full
-                // duration. Otherwise two timers would write stopTimerSeconds.
+                // duration. Otherwise two timers would write stopTimer.
                 stopTimerJob?.cancel()
                 // Start at the full duration so the dialog never shows a stale value before the
                 // first tick.
                 stopTimerJob = launchSafely(dispatcherIo) {
                     updateUiState {
                         it.copy(
-                            stopTimerSeconds = UiState.STOP_TIMER_DURATION.inWholeSeconds.toInt()
+                            stopTimer = UiState.STOP_TIMER_DURATION.inWholeSeconds.toInt()
                         )
                     }
                     // Ticks arrive every second. Each remainder is cut to whole seconds, so 1.9 s
@@ -256,7 +256,7 @@ class MonitoringDetailViewModel(
                     timer.invoke(UiState.STOP_TIMER_DURATION, 1.toDuration(DurationUnit.SECONDS)).collect { duration ->
                         updateUiState {
                             it.copy(
-                                stopTimerSeconds = duration.inWholeSeconds.toInt()
+                                stopTimer = duration.inWholeSeconds.toInt()
                             )
                         }
                     }

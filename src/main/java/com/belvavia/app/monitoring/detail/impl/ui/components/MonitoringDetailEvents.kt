@@ -55,7 +55,7 @@ fun MonitoringDetailEvents(
             color = MaterialTheme.colorScheme.tertiary,
             style = MaterialTheme.typography.bodyLarge
         )
-        HorizontalSpacer(size = LocalSpacing.current.paddingX2)
+        HorizontalSpacer(width = LocalSpacing.current.paddingX2)
         Text(
             text = stringResource(Res.string.measurement_events_collected),
             color = MaterialTheme.colorScheme.tertiary,
@@ -63,7 +63,7 @@ fun MonitoringDetailEvents(
         )
         // This gap is added even when onHintClick is null, so the row then ends with empty
         // trailing space.
-        HorizontalSpacer(size = LocalSpacing.current.paddingX4)
+        HorizontalSpacer(width = LocalSpacing.current.paddingX4)
         // The info icon appears only when a click handler is given; a null handler shows no icon.
         onHintClick?.let {
             Image(

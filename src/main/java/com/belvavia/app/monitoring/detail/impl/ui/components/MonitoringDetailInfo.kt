@@ -20,27 +20,27 @@ import com.belvavia.app.style.dimensions.LocalCornerRadii
 
 @Composable
 internal fun MonitoringDetailInfo(
-    title: String,
-    value: String?,
+    label: String,
+    content: String?,
     modifier: Modifier = Modifier,
-    valueBackgroundColor: Color? = null,
+    contentBackground: Color? = null,
 ) {
     Row(modifier = modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
         // Weight 1 makes the title take all remaining width, which pushes the value to the row's
         // end.
         Text(
             modifier = Modifier.weight(1f),
-            text = title,
+            text = label,
             color = MaterialTheme.colorScheme.tertiary,
             style = MaterialTheme.typography.bodyMedium,
         )
         Box(
             // Rounded background with padding only when a value color is given
-            modifier = if (valueBackgroundColor != null) {
+            modifier = if (contentBackground != null) {
                 // The background comes before the padding, so the color fills the padded area too.
                 // The padding then spaces the text inside the rounded shape.
                 Modifier
-                    .background(color = valueBackgroundColor, shape = RoundedCornerShape(LocalCornerRadii.current.cornersX1_5))
+                    .background(color = contentBackground, shape = RoundedCornerShape(LocalCornerRadii.current.cornersX1_5))
                     .clip(RoundedCornerShape(LocalCornerRadii.current.cornersX1_5))
                     .padding(horizontal = 8.dp, vertical = 2.dp)
             } else Modifier,
@@ -50,8 +50,8 @@ internal fun MonitoringDetailInfo(
             // a text-sized area to draw on. The shimmer is switched on only for null, and a real
             // value renders plainly.
             Text(
-                text = value ?: "-------------------",
-                modifier = Modifier.verticalShimmerBackground(condition = value == null),
+                text = content ?: "-------------------",
+                modifier = Modifier.verticalShimmerBackground(enabled = content == null),
                 color = MaterialTheme.colorScheme.tertiary,
                 style = MaterialTheme.typography.bodyLarge,
             )

@@ -44,7 +44,7 @@ internal fun MonitoringDetailProgress(
         style = MaterialTheme.typography.bodyMedium
     )
 
-    HorizontalSpacer(value = LocalSpacing.current.paddingX4)
+    HorizontalSpacer(width = LocalSpacing.current.paddingX4)
 
     // Only the icon is clickable and calls onHintClick. It has no content description.
     Image(
@@ -53,17 +53,17 @@ internal fun MonitoringDetailProgress(
         modifier = Modifier.clickable(onClick = onHintClick)
     )
 
-    HorizontalSpacer(value = LocalSpacing.current.paddingX4)
+    HorizontalSpacer(width = LocalSpacing.current.paddingX4)
 
     // While the value is unknown the bar is shown full with a shimmer on top
     ObvalioLinearProgressIndicator(
         progress = (value ?: 100) / 100f,
         modifier = Modifier
-            .verticalShimmerBackground(isLoading = value == null)
+            .verticalShimmerBackground(enabled = value == null)
             .weight(1f)
     )
 
-    HorizontalSpacer(value = LocalSpacing.current.paddingX4)
+    HorizontalSpacer(width = LocalSpacing.current.paddingX4)
 
     // The number is drawn only once the value is known. While it is null the bar's weight takes
     // the freed width, and the spacer before it still leaves a gap at the end.

@@ -54,7 +54,7 @@ internal fun MonitoringDetailStopConfirmDialog(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                VerticalSpacer(spacing = LocalSpacing.current.paddingX5)
+                VerticalSpacer(height = LocalSpacing.current.paddingX5)
                 Text(
                     text = stringResource(resource = Res.string.measurement_stop_dialog_title),
                     modifier = Modifier.padding(
@@ -65,7 +65,7 @@ internal fun MonitoringDetailStopConfirmDialog(
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.titleLarge
                 )
-                VerticalSpacer(spacing = LocalSpacing.current.paddingX2)
+                VerticalSpacer(height = LocalSpacing.current.paddingX2)
                 // The message explains that stopping is impossible whenever confirm is hidden.
                 Text(
                     text = if (isConnected)
@@ -80,7 +80,7 @@ internal fun MonitoringDetailStopConfirmDialog(
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.labelLarge
                 )
-                VerticalSpacer(spacing = LocalSpacing.current.paddingX5)
+                VerticalSpacer(height = LocalSpacing.current.paddingX5)
                 HorizontalDivider()
                 Row(
                     modifier = Modifier.padding(bottom = LocalSpacing.current.paddingX2),

@@ -74,7 +74,7 @@ import org.jetbrains.compose.resources.stringResource
  * onAction, and dropDownMenu controls whether the top bar menu is expanded.
  */
 @Composable
-fun ScreenContent(
+internal fun ScreenContent(
     state: UiState,
     dropDownMenu: Boolean,
     onAction: (Action) -> Unit,
@@ -88,13 +88,13 @@ fun ScreenContent(
         ObvalioTopAppBar(
             title = stringResource(Res.string.measurement_title),
             modifier = Modifier,
-            onLogoClick = { onAction(Action.OnLogoClicked) },
-            backButton = {
+            onLogoClicked = { onAction(Action.OnLogoClicked) },
+            leftAction = {
                 BackButton(
                     onClick = { onAction(Action.OnBackButtonClick) },
                 )
             },
-            actions = {
+            rightAction = {
                 if (!state.isComplete && !state.isOffline) {
                     // The menu button only requests opening. The menu's expanded flag comes from
                     // dropDownMenu, owned by the caller.
@@ -106,14 +106,14 @@ fun ScreenContent(
                     // button exist only while the measurement is neither complete nor offline.
                     MonitoringDetailDropdownMenu(
                         expanded = dropDownMenu,
-                        options = state.menuItems
+                        menuItems = state.menuItems
                             .filter(
                                 predicate = {
                                     state.isDebugShowing || it !is MonitoringDetailMenuItem.IsDebug
                                 }
                             )
                             .toPersistentList(),
-                        onDismiss = { onAction(Action.OnMenuItemDismiss) },
+                        onDismissRequest = { onAction(Action.OnMenuItemDismiss) },
                         onClick = { onAction(Action.OnMenuItemClick(it)) },
                         modifier = Modifier.padding(
                             horizontal = LocalSpacing.current.paddingX6,
@@ -136,7 +136,7 @@ fun ScreenContent(
                     visible = !(state.isComplete || state.isOnBody || state.isOffline),
                     enter = fadeIn() + expandVertically(),
                     exit = fadeOut() + shrinkVertically(),
-                    content = {},
+                    content = contactWarningLambda,
                 )
             }
 
@@ -148,11 +148,11 @@ fun ScreenContent(
                 VerticalSpacer(LocalSpacing.current.paddingX12)
 
                 MonitoringDetailProgress(
-                    progress = state.progress,
+                    value = state.progress,
                     onHintClick = {
                         onAction(
                             Action.OnHintButtonClick(
-                                hint = "Прогресс считается относительно 10 дневного замера"
+                                text = "Прогресс считается относительно 10 дневного замера"
                             )
                         )
                     },
@@ -543,8 +543,8 @@ private fun MonitoringDetailDebugChart(
             points = state.liveChartData,
             totalSamplesCount = state.totalChartSamplesCount,
             sampleRateHz = 200,
-            ecgSpeedScale = state.ecgSpeedScale,
-            ecgVoltageScale = state.ecgVoltageScale,
+            speedScale = state.ecgSpeedScale,
+            voltageScale = state.ecgVoltageScale,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(chartHeight)
@@ -553,7 +553,7 @@ private fun MonitoringDetailDebugChart(
                 )
                 .clickable(onClick = { onAction(Action.OnChartEditEnabledChanged) }),
             lineColor = if (isChartEnabled) MaterialTheme.colorScheme.primary else Color.Gray,
-            onPaint = state.isOnBody,
+            isOnBody = state.isOnBody,
         )
 
         // The scale panel shows only after the chart is tapped into edit mode.

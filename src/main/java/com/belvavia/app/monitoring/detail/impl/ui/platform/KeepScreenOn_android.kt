@@ -5,7 +5,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalView
 
 @Composable
-actual fun KeepScreenOn(enabled: Boolean) {
+fun KeepScreenOn(enabled: Boolean) {
     val view = LocalView.current
 
     // Re-keyed on view and enabled, so a change disposes the old effect and restores the flag
