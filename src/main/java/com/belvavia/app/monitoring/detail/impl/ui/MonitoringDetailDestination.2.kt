@@ -29,7 +29,7 @@ internal fun MonitoringDetailScreen(
     hideStopConfirmDialog: () -> Unit,
     showDisconnectConfirmDialog: () -> Unit,
     hideDisconnectConfirmDialog: () -> Unit,
-    showHintDialog: (String?, String?) -> Unit,
+    showHintDialog: (String?, String) -> Unit,
     viewModel: MonitoringDetailViewModel,
 ) {
     // Menu visibility lives here rather than in uiState, and ShowMenu/HideMenu events toggle it.

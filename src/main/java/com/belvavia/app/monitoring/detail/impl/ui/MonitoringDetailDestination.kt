@@ -1,6 +1,7 @@
 package com.belvavia.app.monitoring.detail.impl.ui
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.ui.Modifier
 import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.runtime.NavKey
@@ -52,6 +53,7 @@ internal class MonitoringDetailDestination : FeatureDestination, NavigationSeria
     /**
      * Returns null for any route not listed, meaning this destination does not handle it.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun entry(
         route: NavKey,
         navigator: AppNavigator,
