@@ -102,12 +102,12 @@ fun CommonDataModule.module(): Module = module {
     // use the same handler and network error mapper.
     single {
         AppErrorHandler(
-            appNetworkErrorDomainMapper = get(),
-            appLogger = get(),
+            networkErrorDomainMapper = get(),
+            logger = get(),
             json = get()
         )
     } bind ErrorHandler::class
-    single { AppNetworkErrorDomainMapperImpl(appLogger = get()) } bind AppNetworkErrorDomainMapper::class
+    single { AppNetworkErrorDomainMapperImpl(logger = get()) } bind AppNetworkErrorDomainMapper::class
     single { GenderDomainMapperImpl() } bind GenderDomainMapper::class
     single { LocalDateDomainMapperImpl() } bind LocalDateDomainMapper::class
     single { LocalDateTimeDomainMapperImpl() } bind LocalDateTimeDomainMapper::class
@@ -119,8 +119,8 @@ fun CommonDataModule.module(): Module = module {
     // not match a named definition.
     single {
         AppPreferencesServiceImpl(
-            httpClient = get(named<HttpClientBase>()),
-            getCurrentPlatformUseCase = get()
+            client = get(named<HttpClientBase>()),
+            getCurrentPlatform = get()
         )
     } bind AppPreferencesService::class
     // Both serializers are bound to KSerializer. getAll<KSerializer>() returns both, while a
@@ -133,24 +133,24 @@ fun CommonDataModule.module(): Module = module {
     single {
         LocalDateTimeSerializer(
             localDateTimeDomainMapper = get(),
-            appLogger = get()
+            logger = get()
         )
     } bind KSerializer::class
     // The repository keeps the externalScope it receives, so it is shared with whatever else
     // resolves that scope.
     single {
         AppEventsRepositoryImpl(
-            app = get(),
-            appLogger = get(),
+            context = get(),
+            logger = get(),
             appEventDomainMapper = get(),
             json = get(),
-            externalScope = get()
+            appScope = get()
         )
     } bind AppEventsRepository::class
     single {
         AppPreferencesRepositoryImpl(
-            application = get(),
-            appLogger = get(),
+            context = get(),
+            logger = get(),
             errorHandler = get(),
             appPreferencesService = get(),
             remoteSettingsDomainMapper = get()
@@ -169,15 +169,15 @@ fun CommonDataModule.module(): Module = module {
     // unqualified dispatcher instead.
     single {
         UserPreferencesRepositoryImpl(
-            app = get(),
-            ioDispatcher = get(named<DispatcherIo>()),
-            appLogger = get(),
-            appAnalytics = get(),
-            appCrashReporter = get()
+            context = get(),
+            dispatcher = get(named<DispatcherIo>()),
+            logger = get(),
+            analytics = get(),
+            crashReporter = get()
         )
     } bind UserPreferencesRepository::class
-    single { CopyToClipboardUseCaseImpl(app = get()) } bind CopyToClipboardUseCase::class
-    single { GetCurrentDateTimeUseCaseImpl(getCurrentTimeZoneUseCase = get()) } bind GetCurrentDateTimeUseCase::class
+    single { CopyToClipboardUseCaseImpl(context = get()) } bind CopyToClipboardUseCase::class
+    single { GetCurrentDateTimeUseCaseImpl(getCurrentTimeZone = get()) } bind GetCurrentDateTimeUseCase::class
     single { GetCurrentTimeZoneUseCaseImpl() } bind GetCurrentTimeZoneUseCase::class
     single { TimerUseCaseImpl() } bind TimerUseCase::class
     // These use cases all wrap the one shared AppPreferencesRepository. State written through

@@ -3,7 +3,7 @@ package com.belvavia.app.common.data.repositories
 import android.app.Application
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import com.belvavia.app.common.data.data_store.createDataStore
 import com.belvavia.app.logger.api.AppLogger
 import java.io.IOException
@@ -22,7 +22,7 @@ abstract class BasePreferencesRepository {
      * base class is being constructed.
      */
     protected val preferences: DataStore<Preferences> by lazy {
-        context.createDataStore(dataStoreFileName)
+        createDataStore(context, dataStoreFileName)
     }
 
     protected fun <T> DataStore<Preferences>.readPreferences(
@@ -33,7 +33,7 @@ abstract class BasePreferencesRepository {
                 logger.e(tag, "Error reading preferences", e)
                 // On a read failure, block receives empty preferences, so collectors get defaults
                 // instead of the flow failing.
-                emit(PreferencesFactory.createEmpty())
+                emit(emptyPreferences())
             } else {
                 throw e
             }

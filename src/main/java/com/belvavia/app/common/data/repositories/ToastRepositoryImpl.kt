@@ -23,11 +23,7 @@ class ToastRepositoryImpl : ToastRepository {
      */
     private val _toastChannel: Channel<String> = Channel()
 
-    private val toasts: Flow<String> = _toastChannel.receiveAsFlow()
-
-    override fun getToasts(): Flow<String> {
-        return toasts
-    }
+    override val toasts: Flow<String> = _toastChannel.receiveAsFlow()
 
     override fun emit(message: String) {
         // Launched so callers never suspend. Unconfined starts the send at once on the caller's

@@ -52,10 +52,10 @@ public fun NetworkModule.module(): Module {
         buildSingle(HttpClient::class, typeQualifier(HttpClientAuth::class), { params ->
             networkModule.provideAuthHttpClient(
                 logger = get<AppLogger>(),
-                authPlugin = get<ClientPlugin<*>>(typeQualifier(HttpClientPluginAuth::class)),
+                authPlugin = get<ClientPlugin<Unit>>(typeQualifier(HttpClientPluginAuth::class)),
                 userPreferencesRepository = get<UserPreferencesRepository>(),
                 refreshTokenDataDomainMapper = get<RefreshTokenDataDomainMapper>(),
-                forceLogoutUseCase = get<ForceLogoutUseCase>(),
+                forceLogout = get<ForceLogoutUseCase>(),
                 json = get<Json>()
             )
         })

@@ -34,7 +34,7 @@ internal class AppNetworkErrorDomainMapperImpl(
             ?: dto.error?.takeIf { it.isNotBlank() }
             ?: dto.detail?.takeIf { it.isNotBlank() }
             ?: dto.title?.takeIf { it.isNotBlank() }
-            ?: CommonRes.string.unknown_network_error.getPlatformString()
+            ?: getPlatformString(CommonRes.string.unknown_network_error)
 
         return AppNetworkError.UnknownError(
             code = code,

@@ -10,21 +10,21 @@ import org.koin.core.annotation.Single
 internal class RemoteSettingsDomainMapperImpl : RemoteSettingsDomainMapper {
     override fun mapToDomain(dto: RemoteSettingsDto): RemoteSettings =
         RemoteSettings(
-            isRu = dto.countryCode?.lowercase() == "ru",
+            isFromRussia = dto.countryCode?.lowercase() == "ru",
             updateStatus = when (dto.updateStatus?.status) {
                 // Info and Required need all four text fields. Any null throws
                 // IllegalArgumentException and fails the whole mapping.
                 UpdateStatusDto.StatusDto.Info -> UpdateStatus.Info(
                     title = requireNotNull(dto.updateStatus.title),
                     message = requireNotNull(dto.updateStatus.message),
-                    linkTitle = requireNotNull(dto.updateStatus.linkTitle),
+                    linkName = requireNotNull(dto.updateStatus.linkTitle),
                     link = requireNotNull(dto.updateStatus.link),
                 )
 
                 UpdateStatusDto.StatusDto.Required -> UpdateStatus.Required(
                     title = requireNotNull(dto.updateStatus.title),
                     message = requireNotNull(dto.updateStatus.message),
-                    linkTitle = requireNotNull(dto.updateStatus.linkTitle),
+                    linkName = requireNotNull(dto.updateStatus.linkTitle),
                     link = requireNotNull(dto.updateStatus.link),
                 )
 

@@ -8,6 +8,7 @@ import com.belvavia.app.di.domain.HttpClientBase
 
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
+import io.ktor.client.request.request
 import io.ktor.http.HttpMethod
 
 import org.koin.core.annotation.Single
@@ -22,12 +23,14 @@ class AppPreferencesServiceImpl(
         // Both placeholders are filled by plain text replacement: v gets CoreConfig.VERSION_NAME
         // and platform gets the name of the current platform. The response body is decoded as
         // RemoteSettingsDto.
-        return client.createRequest(
+        return client.request {
+            method = HttpMethod.Get
+            createRequest<Unit>(
             AppPreferencesService.SETTINGS
                 .replace(AppPreferencesService.VERSION_PARAM, CoreConfig.VERSION_NAME)
                 .replace(AppPreferencesService.PLATFORM_PARAM, getCurrentPlatform().name),
-            HttpMethod.Get
-        ).body()
+            )
+        }.body()
     }
 
 }

@@ -18,7 +18,7 @@ import kotlinx.serialization.encoding.Encoder
 import org.koin.core.annotation.Single
 
 @Single
-internal class LocalDateTimeSerializer(
+class LocalDateTimeSerializer(
     private val localDateTimeDomainMapper: LocalDateTimeDomainMapper,
     private val logger: AppLogger,
 ) : KSerializer<LocalDateTime> {
