@@ -10,7 +10,7 @@ interface AppNavigationHost {
      */
     @Composable
     fun Render(
-        route: AppRoute,
-        rootRoute: AppRoute,
+        startRoute: AppRoute,
+        rootRoute: AppRoute?,
     )
 }

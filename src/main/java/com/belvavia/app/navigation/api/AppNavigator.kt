@@ -26,7 +26,7 @@ interface AppNavigator {
      * included defaults to false, leaving targetRoute itself in place.
      */
     fun clearTo(
-        targetRoute: AppRoute,
+        targetRoute: AppRoute?,
         included: Boolean = false,
     )
 

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface CurrentRouteRepository {
     /**
-     * As a StateFlow it always holds a route, so new collectors get one immediately.
+     * As a StateFlow new collectors get the current route immediately; null until one is set.
      */
-    val currentRoute: StateFlow<AppRoute>
+    val currentRoute: StateFlow<AppRoute?>
 
-    fun setCurrentRoute(route: AppRoute)
+    fun setCurrentRoute(route: AppRoute?)
 }

@@ -51,7 +51,7 @@ internal class AppNavigationHostImpl(
     ) {
         val backStack = rememberAppNavBackStack(
             startRoute = startRoute,
-            serializers = serializers
+            registrars = serializers
         )
         // Keyed on backStack, so the navigator below gets the same parameters until the back stack
         // instance changes.
@@ -133,7 +133,7 @@ internal class AppNavigationHostImpl(
                     NavigationTransitions.predictivePopTransitionSpec(
                         scope = this,
                         backStack = backStack,
-                        swipeEdge = edge,
+                        edge = edge,
                     )
                 },
                 entryProvider = { route ->

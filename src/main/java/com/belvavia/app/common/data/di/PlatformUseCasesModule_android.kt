@@ -8,7 +8,7 @@ import com.belvavia.app.common.usecases.GetCurrentPlatformUseCase
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-actual fun getPlatformUseCasesModule(): Module = module {
+val platformUseCasesModule: Module = module {
     // A factory, so each lookup builds a new instance with the ComponentActivity current at that
     // moment.
     factory<CloseAppUseCase> { CloseAppUseCaseImpl(get<ComponentActivity>()) }

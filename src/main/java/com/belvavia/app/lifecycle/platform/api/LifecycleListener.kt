@@ -2,7 +2,7 @@ package com.belvavia.app.lifecycle.platform.api
 
 import com.belvavia.app.lifecycle.api.LifecycleState
 
-interface LifecycleListener {
+fun interface LifecycleListener {
     /**
      * Called with the new LifecycleState whenever the lifecycle changes.
      */

@@ -12,7 +12,7 @@ interface BottomBarProvider {
      */
     @Composable
     fun Render(
-        currentRoute: AppRoute,
+        currentRoute: AppRoute?,
         onNavigate: (AppRoute) -> Unit,
     )
 

@@ -1,10 +1,13 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.belvavia.app.navigation.api.bottomsheet
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.navigation3.runtime.MetadataScope
+import androidx.navigation3.runtime.metadata
 import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.runtime.get
 import androidx.navigation3.scene.Scene
@@ -43,7 +46,7 @@ internal class BottomSheetSceneStrategy<T : Any> : SceneStrategy<T> {
         return BottomSheetScene(
             key = bottomSheetEntries.first().contentKey as T,
             previousEntries = entries.dropLast(bottomSheetEntries.size),
-            overlaidEntries = bottomSheetEntries,
+            bottomSheets = bottomSheetEntries,
             onBack = onBack,
         )
     }
@@ -62,8 +65,8 @@ internal class BottomSheetSceneStrategy<T : Any> : SceneStrategy<T> {
             showDragHandle: Boolean = false,
             tonalElevation: Dp = 0.dp,
         ): Map<String, Any> {
-            val metadata = MetadataScope()
-            metadata.put(
+            return metadata {
+            put(
                 BottomSheetKey,
                 BottomSheetSettings(
                     modalBottomSheetProperties,
@@ -72,7 +75,7 @@ internal class BottomSheetSceneStrategy<T : Any> : SceneStrategy<T> {
                     tonalElevation,
                 ),
             )
-            return metadata.build()
+            }
         }
 
         /**
