@@ -10,9 +10,8 @@ import org.koin.core.annotation.Single
  */
 @Single(binds = [LifecycleDataHolder::class])
 class LifecycleDataHolderImpl : LifecycleDataHolder {
-    private var lifecycleListener: LifecycleListener? = null
-
-    override fun getLifecycleListener(): LifecycleListener? = lifecycleListener
+    override var lifecycleListener: LifecycleListener? = null
+        private set
 
     override fun setLifecycleListener(listener: LifecycleListener) {
         // Replaces any earlier listener; only the latest one is kept.
