@@ -43,11 +43,11 @@ public fun AppModule.module(): Module = org.koin.dsl.module {
         )
     }
     // bind() makes BottomBarProvider requests return this same single instance.
-    buildSingle(BottomBarProviderImpl::class, null) { _ ->
+    buildSingle(BottomBarProviderImpl::class, null, { _ ->
         BottomBarProviderImpl()
-    }.bind(BottomBarProvider::class)
+    }).bind(BottomBarProvider::class)
     // Also one shared instance; ForceLogoutUseCase requests receive it through bind().
-    buildSingle(ForceLogoutUseCaseImpl::class, null) { _ ->
+    buildSingle(ForceLogoutUseCaseImpl::class, null, { _ ->
         ForceLogoutUseCaseImpl()
-    }.bind(ForceLogoutUseCase::class)
+    }).bind(ForceLogoutUseCase::class)
 }

@@ -6,4 +6,4 @@ import org.koin.dsl.module
 /**
  * Koin cannot construct the Application, so it is passed in and registered for get<Application>().
  */
-fun getContextModule(context: Application) = module { single { context } }
+val Application.contextModule get() = module { single { this@contextModule } }
