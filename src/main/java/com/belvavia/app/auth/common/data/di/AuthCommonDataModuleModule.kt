@@ -1,3 +1,5 @@
+@file:JvmName("ComBelvaviaAppAuthCommonDataDiAuthCommonDataModuleModuleKt")
+
 package com.belvavia.app.auth.common.data.di
 
 import com.belvavia.app.auth.common.data.network.mappers.sign_in.LogoutRequestDomainMapper
@@ -41,213 +43,104 @@ import com.belvavia.app.common.domain.models.api_wrapper.ErrorHandler
 import com.belvavia.app.common.domain.repositories.UserPreferencesRepository
 import com.belvavia.app.common.usecases.session.ForceLogoutUseCase
 import com.belvavia.app.di.domain.HttpClientBase
-
 import io.ktor.client.HttpClient
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.koin.plugin.module.dsl.bind
+import org.koin.plugin.module.dsl.buildSingle
+import org.koin.plugin.module.dsl.typeQualifier
 
-import org.koin.core.annotation.Module
-import org.koin.core.annotation.Qualifier
-import org.koin.core.annotation.Single
-
-/**
- * Every provider here is a Koin singleton, built on first request and then shared. The binds list
- * also registers each Impl under its interface, so other classes can inject the interface. Koin
- * resolves lazily, so the order of these functions does not matter.
- */
-@Module
-class AuthCommonDataModule {
-    @Single(binds = [LogoutRequestDomainMapper::class])
-    fun logoutRequestDomainMapper(): LogoutRequestDomainMapperImpl {
-        return LogoutRequestDomainMapperImpl()
-    }
-
-    /**
-     * This mapper gets the same TwoFactorSendCodeDataDomainMapper instance that authRepository
-     * receives, so sign-in data and two-factor send-code data are mapped the same way.
-     */
-    @Single(binds = [SignInDataDomainMapper::class])
-    fun signInDataDomainMapper(
-        twoFactorSendCodeDataDomainMapper:
-        TwoFactorSendCodeDataDomainMapper
-    ): SignInDataDomainMapperImpl {
-        return SignInDataDomainMapperImpl(
-            twoFactorSendCodeDataDomainMapper
-        )
-    }
-
-    @Single(binds = [SignInRequestDomainMapper::class])
-    fun signInRequestDomainMapper(): SignInRequestDomainMapperImpl {
-        return SignInRequestDomainMapperImpl()
-    }
-
-    @Single(binds = [TwoFactorConfirmCodeRequestDomainMapper::class])
-    fun twoFactorConfirmCodeRequestDomainMapper(): TwoFactorConfirmCodeRequestDomainMapperImpl {
-        return TwoFactorConfirmCodeRequestDomainMapperImpl()
-    }
-
-    /**
-     * No function in this module provides LoginMethodTypeDomainMapper. Resolution fails at runtime
-     * unless another loaded module declares it.
-     */
-    @Single(binds = [TwoFactorSendCodeDataDomainMapper::class])
-    fun twoFactorSendCodeDataDomainMapper(
-        loginMethodType: LoginMethodTypeDomainMapper
-    ): TwoFactorSendCodeDataDomainMapperImpl {
-        return TwoFactorSendCodeDataDomainMapperImpl(
-            loginMethodType
-        )
-    }
-
-    @Single(binds = [TwoFactorSendCodeRequestDomainMapper::class])
-    fun twoFactorSendCodeRequestDomainMapper(): TwoFactorSendCodeRequestDomainMapperImpl {
-        return TwoFactorSendCodeRequestDomainMapperImpl()
-    }
-
-    @Single(binds = [SignUpConfirmCodeRequestDomainMapper::class])
-    fun signUpConfirmCodeRequestDomainMapper(): SignUpConfirmCodeRequestDomainMapperImpl {
-        return SignUpConfirmCodeRequestDomainMapperImpl()
-    }
-
-    @Single(binds = [SignUpConfirmCodeResponseDomainMapper::class])
-    fun signUpConfirmCodeResponseDomainMapper(): SignUpConfirmCodeResponseDomainMapperImpl {
-        return SignUpConfirmCodeResponseDomainMapperImpl()
-    }
-
-    @Single(binds = [SignUpDataDomainMapper::class])
-    fun signUpDataDomainMapper(): SignUpDataDomainMapperImpl {
-        return SignUpDataDomainMapperImpl()
-    }
-
-    @Single(binds = [SignUpRequestDomainMapper::class])
-    fun signUpRequestDomainMapper(): SignUpRequestDomainMapperImpl {
-        return SignUpRequestDomainMapperImpl()
-    }
-
-    @Single(binds = [SignUpSendCodeRequestDomainMapper::class])
-    fun signUpSendCodeRequestDomainMapper(): SignUpSendCodeRequestDomainMapperImpl {
-        return SignUpSendCodeRequestDomainMapperImpl()
-    }
-
-    /**
-     * The qualifier selects the HttpClient registered under HttpClientBase. Without it, Koin looks
-     * for an unqualified HttpClient, which is a different definition or none at all.
-     */
-    @Single(binds = [AuthService::class])
-    fun authService(
-        @Qualifier(HttpClientBase::class)
-        client: HttpClient
-    ): AuthServiceImpl {
-        return AuthServiceImpl(
-            client
-        )
-    }
-
-    /**
-     * This uses the same qualified HttpClient singleton as authService, so both services share one
-     * client instance and its configuration.
-     */
-    @Single(binds = [SignUpService::class])
-    fun signUpService(
-        @Qualifier(HttpClientBase::class)
-        client: HttpClient
-    ): SignUpServiceImpl {
-        return SignUpServiceImpl(
-            client
-        )
-    }
-
-    /**
-     * ErrorHandler is not declared here and must come from another loaded module. The arguments
-     * are passed by position, but each one has a distinct interface type, so a swapped argument
-     * fails to compile instead of silently miswiring.
-     */
-    @Single(binds = [AuthRepository::class])
-    fun authRepository(
-        errorHandlerProvider: ErrorHandler,
-        authRemoteSource: AuthRemoteSource,
-        signInRequestDomainMapper: SignInRequestDomainMapper,
-        signInDataDomainMapper: SignInDataDomainMapper,
-        logoutRequestDomainMapper: LogoutRequestDomainMapper,
-        twoFactorSendCodeRequestDomainMapper:
-        TwoFactorSendCodeRequestDomainMapper,
-        twoFactorSendCodeDataDomainMapper:
-        TwoFactorSendCodeDataDomainMapper,
-        twoFactorConfirmCodeRequestDomainMapper:
-        TwoFactorConfirmCodeRequestDomainMapper
-    ): AuthRepositoryImpl {
-        return AuthRepositoryImpl(
-            errorHandlerProvider,
-            authRemoteSource,
-            signInRequestDomainMapper,
-            signInDataDomainMapper,
-            logoutRequestDomainMapper,
-            twoFactorSendCodeRequestDomainMapper,
-            twoFactorSendCodeDataDomainMapper,
-            twoFactorConfirmCodeRequestDomainMapper
-        )
-    }
-
-    /**
-     * SignUpRepository takes only sign-up mappers and SignUpRemoteSource. It shares ErrorHandler
-     * with authRepository but no mapper instances.
-     */
-    @Single(binds = [SignUpRepository::class])
-    fun signUpRepository(
-        errorHandlerProvider: ErrorHandler,
-        signUpRemoteSource: SignUpRemoteSource,
-        signUpRequestDomainMapper: SignUpRequestDomainMapper,
-        signUpDataDomainMapper: SignUpDataDomainMapper,
-        signUpSendCodeRequestDomainMapper: SignUpSendCodeRequestDomainMapper,
-        signUpConfirmCodeRequestDomainMapper: SignUpConfirmCodeRequestDomainMapper,
-        signUpConfirmCodeResponseDomainMapper: SignUpConfirmCodeResponseDomainMapper
-    ): SignUpRepositoryImpl {
-        return SignUpRepositoryImpl(
-            errorHandlerProvider,
-            signUpRemoteSource,
-            signUpRequestDomainMapper,
-            signUpDataDomainMapper,
-            signUpSendCodeRequestDomainMapper,
-            signUpConfirmCodeRequestDomainMapper,
-            signUpConfirmCodeResponseDomainMapper
-        )
-    }
-
-    /**
-     * The remote sources depend on the service interfaces rather than the Impl classes, so another
-     * AuthService binding can replace AuthServiceImpl without changing this function.
-     */
-    @Single(binds = [AuthRemoteSource::class])
-    fun authRemoteSource(
-        authService: AuthService
-    ): AuthRemoteSourceImpl {
-        return AuthRemoteSourceImpl(
-            authService
-        )
-    }
-
-    @Single(binds = [SignUpRemoteSource::class])
-    fun signUpRemoteSource(
-        signUpService: SignUpService
-    ): SignUpRemoteSourceImpl {
-        return SignUpRemoteSourceImpl(
-            signUpService
-        )
-    }
-
-    /**
-     * LogoutUseCase gets AuthRepository through its interface binding. UserPreferencesRepository
-     * and ForceLogoutUseCase are not declared in this module, so they must be resolvable before
-     * the first logout is requested.
-     */
-    @Single(binds = [LogoutUseCase::class])
-    fun logoutUseCase(
-        authRepository: AuthRepository,
-        userPreferencesRepository: UserPreferencesRepository,
-        forceLogoutUseCase: ForceLogoutUseCase
-    ): LogoutUseCaseImpl {
-        return LogoutUseCaseImpl(
-            authRepository,
-            userPreferencesRepository,
-            forceLogoutUseCase
-        )
+/** Koin module built from the providers declared in [AuthCommonDataModule]; every definition is a singleton. */
+public fun AuthCommonDataModule.module(): Module {
+    // Captured so the provider lambdas call AuthCommonDataModule rather than the Koin module receiver.
+    val authCommonDataModule = this
+    return module {
+        buildSingle(LogoutRequestDomainMapperImpl::class, null, { params ->
+            authCommonDataModule.logoutRequestDomainMapper()
+        }).bind(LogoutRequestDomainMapper::class)
+        buildSingle(SignInDataDomainMapperImpl::class, null, { params ->
+            authCommonDataModule.signInDataDomainMapper(
+                twoFactorSendCodeDataDomainMapper = get<TwoFactorSendCodeDataDomainMapper>()
+            )
+        }).bind(SignInDataDomainMapper::class)
+        buildSingle(SignInRequestDomainMapperImpl::class, null, { params ->
+            authCommonDataModule.signInRequestDomainMapper()
+        }).bind(SignInRequestDomainMapper::class)
+        buildSingle(TwoFactorConfirmCodeRequestDomainMapperImpl::class, null, { params ->
+            authCommonDataModule.twoFactorConfirmCodeRequestDomainMapper()
+        }).bind(TwoFactorConfirmCodeRequestDomainMapper::class)
+        buildSingle(TwoFactorSendCodeDataDomainMapperImpl::class, null, { params ->
+            authCommonDataModule.twoFactorSendCodeDataDomainMapper(
+                loginMethodType = get<LoginMethodTypeDomainMapper>()
+            )
+        }).bind(TwoFactorSendCodeDataDomainMapper::class)
+        buildSingle(TwoFactorSendCodeRequestDomainMapperImpl::class, null, { params ->
+            authCommonDataModule.twoFactorSendCodeRequestDomainMapper()
+        }).bind(TwoFactorSendCodeRequestDomainMapper::class)
+        buildSingle(SignUpConfirmCodeRequestDomainMapperImpl::class, null, { params ->
+            authCommonDataModule.signUpConfirmCodeRequestDomainMapper()
+        }).bind(SignUpConfirmCodeRequestDomainMapper::class)
+        buildSingle(SignUpConfirmCodeResponseDomainMapperImpl::class, null, { params ->
+            authCommonDataModule.signUpConfirmCodeResponseDomainMapper()
+        }).bind(SignUpConfirmCodeResponseDomainMapper::class)
+        buildSingle(SignUpDataDomainMapperImpl::class, null, { params ->
+            authCommonDataModule.signUpDataDomainMapper()
+        }).bind(SignUpDataDomainMapper::class)
+        buildSingle(SignUpRequestDomainMapperImpl::class, null, { params ->
+            authCommonDataModule.signUpRequestDomainMapper()
+        }).bind(SignUpRequestDomainMapper::class)
+        buildSingle(SignUpSendCodeRequestDomainMapperImpl::class, null, { params ->
+            authCommonDataModule.signUpSendCodeRequestDomainMapper()
+        }).bind(SignUpSendCodeRequestDomainMapper::class)
+        buildSingle(AuthServiceImpl::class, null, { params ->
+            authCommonDataModule.authService(
+                client = get<HttpClient>(typeQualifier(HttpClientBase::class))
+            )
+        }).bind(AuthService::class)
+        buildSingle(SignUpServiceImpl::class, null, { params ->
+            authCommonDataModule.signUpService(
+                client = get<HttpClient>(typeQualifier(HttpClientBase::class))
+            )
+        }).bind(SignUpService::class)
+        buildSingle(AuthRepositoryImpl::class, null, { params ->
+            authCommonDataModule.authRepository(
+                errorHandlerProvider = get<ErrorHandler>(),
+                authRemoteSource = get<AuthRemoteSource>(),
+                signInRequestDomainMapper = get<SignInRequestDomainMapper>(),
+                signInDataDomainMapper = get<SignInDataDomainMapper>(),
+                logoutRequestDomainMapper = get<LogoutRequestDomainMapper>(),
+                twoFactorSendCodeRequestDomainMapper = get<TwoFactorSendCodeRequestDomainMapper>(),
+                twoFactorSendCodeDataDomainMapper = get<TwoFactorSendCodeDataDomainMapper>(),
+                twoFactorConfirmCodeRequestDomainMapper = get<TwoFactorConfirmCodeRequestDomainMapper>()
+            )
+        }).bind(AuthRepository::class)
+        buildSingle(SignUpRepositoryImpl::class, null, { params ->
+            authCommonDataModule.signUpRepository(
+                errorHandlerProvider = get<ErrorHandler>(),
+                signUpRemoteSource = get<SignUpRemoteSource>(),
+                signUpRequestDomainMapper = get<SignUpRequestDomainMapper>(),
+                signUpDataDomainMapper = get<SignUpDataDomainMapper>(),
+                signUpSendCodeRequestDomainMapper = get<SignUpSendCodeRequestDomainMapper>(),
+                signUpConfirmCodeRequestDomainMapper = get<SignUpConfirmCodeRequestDomainMapper>(),
+                signUpConfirmCodeResponseDomainMapper = get<SignUpConfirmCodeResponseDomainMapper>()
+            )
+        }).bind(SignUpRepository::class)
+        buildSingle(AuthRemoteSourceImpl::class, null, { params ->
+            authCommonDataModule.authRemoteSource(
+                authService = get<AuthService>()
+            )
+        }).bind(AuthRemoteSource::class)
+        buildSingle(SignUpRemoteSourceImpl::class, null, { params ->
+            authCommonDataModule.signUpRemoteSource(
+                signUpService = get<SignUpService>()
+            )
+        }).bind(SignUpRemoteSource::class)
+        buildSingle(LogoutUseCaseImpl::class, null, { params ->
+            authCommonDataModule.logoutUseCase(
+                authRepository = get<AuthRepository>(),
+                userPreferencesRepository = get<UserPreferencesRepository>(),
+                forceLogoutUseCase = get<ForceLogoutUseCase>()
+            )
+        }).bind(LogoutUseCase::class)
     }
 }
