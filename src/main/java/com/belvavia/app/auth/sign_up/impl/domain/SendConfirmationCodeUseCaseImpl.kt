@@ -23,7 +23,7 @@ class SendConfirmationCodeUseCaseImpl(
 
     override suspend fun invoke(): ResultOf<String> {
         val params = SignUpCodeRequest(
-            login = login,
+            username = login,
             password = password,
         )
 

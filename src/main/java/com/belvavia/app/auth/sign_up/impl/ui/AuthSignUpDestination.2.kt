@@ -158,20 +158,20 @@ class AuthSignUpDestination : FeatureDestination, NavigationSerializerRegistrar 
                         },
                         dismissButton = {
                             TextButton (
-                                onClick = { viewModel.onAction(Action.OnDialogCloseClick) }
+                                onClick = { viewModel.onAction(Action.OnCloseCancelButtonClick) }
                             ) {
                                 Text("Отмена")
                             }
                         },
                         confirmButton = {
                             TextButton (
-                                onClick = { viewModel.onAction(Action.OnDialogConfirmClick) }
+                                onClick = { viewModel.onAction(Action.OnCloseConfirmButtonClick) }
                             ) {
                                 Text("Подтвердить")
                             }
                         },
                         onDismissRequest = {
-                            viewModel.onAction(Action.OnDialogDismissRequest)
+                            viewModel.onAction(Action.OnCloseCancelButtonClick)
                         }
                     )
                 }
