@@ -28,17 +28,17 @@ public fun ConfirmationCodeModule.module(): Module = module {
     // The three use cases come from the caller's parameters, not the container, so resolving
     // without any of them throws DefinitionParameterException. The generic use case is matched by
     // class alone, so any T fits. The result is bound as ConfirmationCodeFeature.
-    bind(buildFactory(this, ConfirmationCodeFeatureImpl::class, null) { params ->
+    buildFactory(ConfirmationCodeFeatureImpl::class, null) { params ->
         ConfirmationCodeFeatureImpl(params.getOrNull<SendConfirmationCodeUseCase>()
 		?: throw DefinitionParameterException("No value found for type '${SendConfirmationCodeUseCase::class.getFullName()}'"),
 	params.getOrNull<ResendConfirmationCodeUseCase>()
 		?: throw DefinitionParameterException("No value found for type '${ResendConfirmationCodeUseCase::class.getFullName()}'"),
 	params.getOrNull<AcceptConfirmationCodeUseCase<*>>()
 		?: throw DefinitionParameterException("No value found for type '${AcceptConfirmationCodeUseCase::class.getFullName()}'"))
-    }, ConfirmationCodeFeature::class)
+    }.bind(ConfirmationCodeFeature::class)
     // The String parameter is optional and becomes null when absent. The dispatcher is resolved
     // under the DispatcherIo qualifier. The view model is also bound as BaseViewModel.
-    bind(buildViewModel(this, ConfirmationCodeViewModel::class, null) { params ->
+    buildViewModel(ConfirmationCodeViewModel::class, null) { params ->
         ConfirmationCodeViewModel(params.getOrNull<SendConfirmationCodeUseCase>()
 		?: throw DefinitionParameterException("No value found for type '${SendConfirmationCodeUseCase::class.getFullName()}'"),
 	params.getOrNull<ResendConfirmationCodeUseCase>()
@@ -50,5 +50,5 @@ public fun ConfirmationCodeModule.module(): Module = module {
 	get<ErrorsRepository>(null, null),
 	get<AppLogger>(null, null),
 	get<TimerUseCase>(null, null))
-    }, BaseViewModel::class)
+    }.bind(BaseViewModel::class)
 }

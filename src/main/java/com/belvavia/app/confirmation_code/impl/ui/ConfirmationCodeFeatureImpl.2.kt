@@ -31,7 +31,7 @@ import com.belvavia.app.confirmation_code.impl.ui.models.UiEvent
 import com.belvavia.app.style.dimensions.LocalSpacing
 import obvalio.feature.confirmation_code.impl.generated.resources.Res
 import obvalio.feature.confirmation_code.impl.generated.resources.confirmation_code_input_screen_description
-import obvalio.feature.confirmation_code.impl.generated.resources.confirmation_code_input_screen_send_sms_button
+import obvalio.feature.confirmation_code.impl.generated.resources.confirmation_code_send_sms_button_title
 import obvalio.feature.confirmation_code.impl.generated.resources.confirmation_code_input_screen_title
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
@@ -64,7 +64,7 @@ internal class ConfirmationCodeFeatureImpl<ResultData>(
     ) {
         // sentCodeRequestId is passed along with the use cases, so the view model knows which
         // request an already sent code belongs to; null means none.
-        val viewModel = koinViewModel<ConfirmationCodeViewModel> {
+        val viewModel = koinViewModel<ConfirmationCodeViewModel<ResultData>> {
             parametersOf(
                 sendConfirmationCode,
                 resendConfirmationCode,
@@ -90,7 +90,7 @@ internal class ConfirmationCodeFeatureImpl<ResultData>(
 
         // System back is intercepted only when the caller supplied a back or close callback, and
         // back wins over close when both exist.
-        BackHandler(enabled = onBackAction != null || onCloseAction != null) {
+        BackHandler(isEnabled = onBackAction != null || onCloseAction != null) {
             (onBackAction ?: onCloseAction)?.invoke()
         }
 
@@ -115,14 +115,14 @@ internal class ConfirmationCodeFeatureImpl<ResultData>(
             // The bar buttons are always shown and always dispatch, even when the matching
             // callback is null.
             TopAppBar(
-                navigationIcon = {
+                leftAction = {
                     BackButton(
                         onClick = {
                             viewModel.onAction(Action.OnBackButtonClick)
                         },
                     )
                 },
-                actions = {
+                rightAction = {
                     CloseButton(
                         onClick = {
                             viewModel.onAction(Action.OnCloseButtonClick)
@@ -169,11 +169,11 @@ internal class ConfirmationCodeFeatureImpl<ResultData>(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally),
                     onClick = onSendSmsButtonClick,
-                    colorsType = ButtonColorsType.Transparent,
+                    colors = ButtonColorsType.Transparent,
                 ) {
                     Text(
                         text = stringResource(
-                            resource = Res.string.confirmation_code_input_screen_send_sms_button,
+                            resource = Res.string.confirmation_code_send_sms_button_title,
                         ),
                     )
                 }

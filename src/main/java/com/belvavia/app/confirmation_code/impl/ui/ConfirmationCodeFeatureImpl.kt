@@ -15,7 +15,7 @@ import obvalio.feature.confirmation_code.impl.generated.resources.confirmation_c
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
-internal fun <ResultData : Any> Content(
+internal fun <ResultData> Content(
     modifier: Modifier,
     viewModel: ConfirmationCodeViewModel<ResultData>,
     uiState: UiState,
@@ -42,21 +42,21 @@ internal fun <ResultData : Any> Content(
 
     PinInput(
         modifier = contentModifier,
-        pinCode = uiState.confirmationCode,
+        value = uiState.confirmationCode,
         resendTimeout = uiState.resendTimeout,
-        isError = uiState.errorMessage.isNotBlank(),
-        errorMessage = errorWrongPinCode,
-        pinInputState = uiState.pinInputState,
-        inputFocusRequester = inputFocusRequester,
-        onNewValue = remember(viewModel) { { viewModel.onAction(Action.OnPinInput(it)) } },
-        onPinInputCompleted = remember(uiState, keyboardController) {
+        isErrorVisible = uiState.errorMessage.isNotBlank(),
+        errorText = errorWrongPinCode,
+        state = uiState.pinInputState,
+        focusRequester = inputFocusRequester,
+        onValueChange = remember(viewModel) { { viewModel.onAction(Action.OnPinInput(it)) } },
+        onPinClick = remember(uiState, keyboardController) {
             {
-                // Completing the code keeps the keyboard up only while validation is enabled;
+                // A tap on the code keeps the keyboard up only while validation is enabled;
                 // otherwise nothing happens here.
                 if (uiState.isValidationEnabled) keyboardController?.show()
             }
         },
-        onConfirmCode = remember(viewModel) { { viewModel.onAction(Action.OnPinInputComplete(it)) } },
-        onResendCode = remember(viewModel) { { viewModel.onAction(Action.OnResendCode) } },
+        onComplete = remember(viewModel) { { viewModel.onAction(Action.OnPinInputComplete(it)) } },
+        onResendClick = remember(viewModel) { { viewModel.onAction(Action.OnResendCode) } },
     )
 }

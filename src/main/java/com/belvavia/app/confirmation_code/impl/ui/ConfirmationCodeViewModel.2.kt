@@ -55,8 +55,8 @@ class ConfirmationCodeViewModel<ResultData>(
       context = dispatcherIo,
     ) {
       timer.invoke(
-        seconds = seconds,
-        period = 1.toDuration(DurationUnit.SECONDS)
+        duration = seconds,
+        interval = 1.toDuration(DurationUnit.SECONDS)
       ).collect {
         logger.d(tag = "ConfirmationCodeViewModel", message = "TICK: $it")
         updateUiState {
@@ -80,7 +80,7 @@ class ConfirmationCodeViewModel<ResultData>(
     when (action) {
       is Action.OnResendCode -> pinInputScreenResendCodeAction()
       is Action.OnPinInputComplete -> pinInputScreenValidateCodeAction(action.confirmationCode)
-      is Action.OnPinInput -> updateUiState { copy(code = action.confirmationCode) }
+      is Action.OnPinInput -> updateUiState { copy(confirmationCode = action.confirmationCode) }
       is Action.OnBackButtonClick -> onBackButtonClickAction()
       is Action.OnCloseButtonClick -> onCloseButtonClickAction()
       is Action.OnSendCode -> {
@@ -89,7 +89,7 @@ class ConfirmationCodeViewModel<ResultData>(
             is ResultOf.Success -> {
               updateUiState {
                 copy(
-                  code = "",
+                  confirmationCode = "",
                   pinInputState = PinInputState.Enabled,
                   errorMessage = "",
                   resendTimeout = 60.toDuration(DurationUnit.SECONDS),
@@ -103,7 +103,7 @@ class ConfirmationCodeViewModel<ResultData>(
             is ResultOf.Fail -> {
               updateUiState {
                 copy(
-                  code = "",
+                  confirmationCode = "",
                   pinInputState = PinInputState.Disabled,
                   requestId = null,
                 )
@@ -121,7 +121,7 @@ class ConfirmationCodeViewModel<ResultData>(
       }
       is Action.OnCodeAlreadySend -> updateUiState {
         copy(
-          code = "",
+          confirmationCode = "",
           pinInputState = PinInputState.Enabled,
           errorMessage = "",
           resendTimeout = 60.toDuration(DurationUnit.SECONDS),
@@ -167,7 +167,7 @@ class ConfirmationCodeViewModel<ResultData>(
           // so the user can retry or resend.
           updateUiState {
             copy(
-              code = "",
+              confirmationCode = "",
               pinInputState = PinInputState.Error,
               errorMessage = "Неверный код"
             )
@@ -212,7 +212,7 @@ class ConfirmationCodeViewModel<ResultData>(
           val id = result.data
           updateUiState {
             copy(
-              code = "",
+              confirmationCode = "",
               pinInputState = PinInputState.Enabled,
               errorMessage = "",
               resendTimeout = 60.toDuration(DurationUnit.SECONDS),

@@ -196,7 +196,7 @@ class AuthCommonDataModule {
      * with authRepository but no mapper instances.
      */
     @Single(binds = [SignUpRepository::class])
-    fun signUpRepository(
+    internal fun signUpRepository(
         errorHandlerProvider: ErrorHandler,
         signUpRemoteSource: SignUpRemoteSource,
         signUpRequestDomainMapper: SignUpRequestDomainMapper,
@@ -221,7 +221,7 @@ class AuthCommonDataModule {
      * AuthService binding can replace AuthServiceImpl without changing this function.
      */
     @Single(binds = [AuthRemoteSource::class])
-    fun authRemoteSource(
+    internal fun authRemoteSource(
         authService: AuthService
     ): AuthRemoteSourceImpl {
         return AuthRemoteSourceImpl(
@@ -230,7 +230,7 @@ class AuthCommonDataModule {
     }
 
     @Single(binds = [SignUpRemoteSource::class])
-    fun signUpRemoteSource(
+    internal fun signUpRemoteSource(
         signUpService: SignUpService
     ): SignUpRemoteSourceImpl {
         return SignUpRemoteSourceImpl(

@@ -79,11 +79,11 @@ public fun AuthSignInModule.module(): Module = module {
         // Also bound as BaseViewModel, so it can be resolved through the base type.
         buildViewModel(AuthSignInViewModel::class, null) {
             AuthSignInViewModel(
-                ioDispatcher = get<CoroutineDispatcher>(typeQualifier(DispatcherIo::class)),
+                dispatcherIo = get<CoroutineDispatcher>(typeQualifier(DispatcherIo::class)),
                 errorsRepository = get(),
-                signInUseCase = get(),
+                signIn = get(),
                 logger = get(),
-                validateLoginUseCase = get(),
+                isValidLogin = get(),
                 analytics = get(),
             )
         }.bind(BaseViewModel::class)

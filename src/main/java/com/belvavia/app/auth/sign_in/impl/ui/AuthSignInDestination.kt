@@ -44,7 +44,7 @@ class AuthSignInDestination : FeatureDestination, NavigationSerializerRegistrar 
         is AuthSignInRoute -> sharedViewModelEntry(
             route = route,
             content = { _, _, viewModel ->
-                BaseScreen(viewModel = viewModel, navigator = navigator) { state ->
+                BaseScreen(model = viewModel, navigator = navigator) { state ->
                     LoginScreen(
                         state = state,
                         onAction = viewModel::onAction,
@@ -56,7 +56,7 @@ class AuthSignInDestination : FeatureDestination, NavigationSerializerRegistrar 
         is TwoFactorRoute -> sharedViewModelEntry(
             route = route,
             content = { _, scope, viewModel ->
-                BaseScreen(viewModel = viewModel, navigator = navigator) { state ->
+                BaseScreen(model = viewModel, navigator = navigator) { state ->
                     val sendConfirmationCodeUseCase = koinInject<SendConfirmationCodeUseCase>(scope = scope) {
                         // A null requestId is passed as an empty string, so the use case always
                         // receives exactly one parameter.

@@ -56,7 +56,7 @@ class AuthSignInViewModel(
                 updateUiState {
                     // Validity is checked on the normalized login, while the state keeps the raw
                     // text the user typed.
-                    copy(login = action.login, isLoginValid = isValidLogin(getLogin(action.login)))
+                    copy(login = action.login, isValidLogin = isValidLogin(getLogin(action.login)))
                 }
             }
 
@@ -95,11 +95,11 @@ class AuthSignInViewModel(
                             is SignInData.Success -> Unit
                             is SignInData.TwoFactorRequired -> {
                                 // The state is updated before the event is emitted, so
-                                // contactMasked and requestId are already set when navigation to
+                                // the masked contact and requestId are already set when navigation to
                                 // two-factor happens.
                                 updateUiState {
                                     copy(
-                                        contactMasked = data.data.contactMasked,
+                                        message = data.data.contactMasked,
                                         requestId = data.data.requestId,
                                     )
                                 }

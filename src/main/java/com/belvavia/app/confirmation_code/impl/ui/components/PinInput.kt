@@ -66,9 +66,9 @@ internal fun PinInput(
             PinInputField(
                 value = textFieldValue,
                 length = length,
-                isEnabled = state == PinInputState.Enabled || state == PinInputState.Error,
+                enabled = state == PinInputState.Enabled || state == PinInputState.Error,
                 focusRequester = focusRequester,
-                onPinClick = onPinClick,
+                onClick = onPinClick,
                 onValueChange = { newValue ->
                     onValueChange(newValue.text)
                     textFieldValue = newValue.copy(
@@ -111,7 +111,7 @@ private fun PinErrorText(
 ) = ErrorText(
     text = text,
     modifier = modifier,
-    textStyle = MaterialTheme.typography.bodySmall,
+    style = MaterialTheme.typography.bodySmall,
 )
 
 @Composable
@@ -138,7 +138,7 @@ private fun PinResendText(
         UnderlinedText(
             text = stringResource(Res.string.confirmation_code_input_resend_button_text_enabled),
             modifier = modifier.clickable(onClick = onResendClick),
-            textStyle = MaterialTheme.typography.bodySmall,
+            style = MaterialTheme.typography.bodySmall,
         )
     }
 }

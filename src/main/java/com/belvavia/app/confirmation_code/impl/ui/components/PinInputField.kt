@@ -55,7 +55,7 @@ fun PinInputField(
             val char = value.text.getOrNull(index)
             PinChar(
                 char,
-                isEnabled = enabled
+                enabled = enabled
             )
             // Spacers go only between slots: length 4 gives 3 spacers.
             if (index != length - 1) {

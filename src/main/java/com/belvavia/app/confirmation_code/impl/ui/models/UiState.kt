@@ -3,7 +3,7 @@ package com.belvavia.app.confirmation_code.impl.ui.models
 import com.belvavia.app.confirmation_code.impl.ui.components.PinInputState
 import kotlin.time.Duration
 
-data class UiState private constructor(
+data class UiState(
     val confirmationCode: String,
     val pinInputState: PinInputState,
     val errorMessage: String,

@@ -10,6 +10,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
+import io.ktor.http.encodedPath
 import io.ktor.util.reflect.TypeInfo
 import org.koin.core.annotation.Provided
 import org.koin.core.annotation.Single

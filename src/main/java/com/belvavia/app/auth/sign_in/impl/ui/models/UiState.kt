@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import com.belvavia.app.common.ui_components.button.ButtonState
 
 @Immutable
-internal data class UiState(
+data class UiState(
     val login: String,
     val password: String,
     val isValidLogin: Boolean,
@@ -15,12 +15,12 @@ internal data class UiState(
 
     /**
      * Loading takes priority over field contents. A blank login or an empty password gives
-     * Filled(false); otherwise actionAccess follows isValidLogin. A whitespace-only password still
+     * Filled(false); otherwise enabled follows isValidLogin. A whitespace-only password still
      * counts as entered.
      */
     val nextButtonState = when {
         isLoading -> ButtonState.Loading()
-        login.isNotBlank() && password.isNotEmpty() -> ButtonState.Filled(actionAccess = isValidLogin)
+        login.isNotBlank() && password.isNotEmpty() -> ButtonState.Filled(enabled = isValidLogin)
         else -> ButtonState.Filled(false)
     }
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Code is sent as a JSON number, so leading zeros drop: 0123 sends 123.
  */
 @Serializable
-internal data class TwoFactorConfirmCodeRequestDto(
+data class TwoFactorConfirmCodeRequestDto(
     @SerialName("request_id")
     val requestId: String,
     val code: Int,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The body holds only the key request_id; the Kotlin name requestId is never sent.
  */
 @Serializable
-internal data class TwoFactorSendCodeRequestDto(
+data class TwoFactorSendCodeRequestDto(
     @SerialName("request_id")
     val requestId: String,
 )

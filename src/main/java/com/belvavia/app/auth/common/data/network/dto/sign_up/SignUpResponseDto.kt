@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable, so JSON null in any of them still decodes.
  */
 @Serializable
-internal data class SignUpResponseDto(
+data class SignUpResponseDto(
     @SerialName("request_id")
     val requestId: String?,
     val code: String?,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Serialized under the key request_id; the id is required and never null.
  */
 @Serializable
-internal data class SignUpSendCodeRequestDto(
+data class SignUpSendCodeRequestDto(
     @SerialName("request_id")
     val requestId: String,
 )

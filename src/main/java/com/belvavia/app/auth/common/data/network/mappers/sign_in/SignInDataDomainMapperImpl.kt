@@ -24,7 +24,7 @@ class SignInDataDomainMapperImpl(
             // IllegalStateException.
             dto.requires2fa == true ->
                 SignInData.TwoFactorRequired(
-                    twoFactorData = twoFactorSendCodeDataDomainMapper.mapToDomain(
+                    data = twoFactorSendCodeDataDomainMapper.mapToDomain(
                         dto = dto,
                     ),
                 )
