@@ -18,15 +18,15 @@ import org.koin.core.annotation.Scope
 internal class AcceptConfirmationCodeUseCaseImpl(
     private val authRepository: AuthRepository,
     private val userPreferencesRepository: UserPreferencesRepository,
-) : AcceptConfirmationCodeUseCase {
+) : AcceptConfirmationCodeUseCase<Unit> {
 
     /**
      * The code is parsed with toInt before any request is made, so "0123" is sent as 123, and a
      * non-numeric code throws NumberFormatException instead of returning Fail.
      */
-    override suspend operator fun invoke(requestId: String, code: String): ResultOf<*> {
+    override suspend operator fun invoke(requestId: String, code: String): ResultOf<Unit> {
         return when (val resultOf = authRepository.confirmCode(
-            data = TwoFactorConfirmCodeRequest(
+            request = TwoFactorConfirmCodeRequest(
                 requestId = requestId,
                 code = code.toInt()
             )
@@ -45,15 +45,15 @@ internal class AcceptConfirmationCodeUseCaseImpl(
                         cause = AppThrowable.unknown()
                     )
                 } else {
-                    // Only SignInData.Success is stored, with confirmed set to true. Any other
+                    // Only SignInData.Success is stored, with isProfileFilled set to true. Any other
                     // variant, or null data, yields Fail.
                     if (resultOfData is SignInData.Success) {
                         userPreferencesRepository.saveAuthorizationData(
-                            authorizationData = AuthorizationData(
+                            data = AuthorizationData(
                                 userId = requestId,
                                 accessToken = resultOfData.accessToken,
                                 refreshToken = resultOfData.refreshToken,
-                                confirmed = true
+                                isProfileFilled = true
                             )
                         )
                         // Success carries Unit, so the tokens reach callers only through the

@@ -29,11 +29,11 @@ internal class SignInUseCaseImpl(
                 // without storing anything.
                 if (resultOfData is SignInData.Success) {
                     userPreferencesRepository.saveAuthorizationData(
-                        authorizationData = AuthorizationData(
+                        data = AuthorizationData(
                             userId = "",
                             accessToken = resultOfData.accessToken,
                             refreshToken = resultOfData.refreshToken,
-                            confirmed = true
+                            isProfileFilled = true
                         )
                     )
                 }

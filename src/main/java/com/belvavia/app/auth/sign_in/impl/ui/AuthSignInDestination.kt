@@ -63,10 +63,10 @@ class AuthSignInDestination : FeatureDestination, NavigationSerializerRegistrar 
                         parametersOf(state.requestId ?: "")
                     }
                     val resendConfirmationCodeUseCase = koinInject<ResendConfirmationCodeUseCase>(scope = scope)
-                    val acceptConfirmationCodeUseCase = koinInject<AcceptConfirmationCodeUseCase>(scope = scope)
+                    val acceptConfirmationCodeUseCase = koinInject<AcceptConfirmationCodeUseCase<Unit>>(scope = scope)
                     // This is resolved from the default scope rather than flowScope. It receives
                     // the three flow-scoped use cases as parameters.
-                    val codeFeature = koinInject<ConfirmationCodeFeature> {
+                    val codeFeature = koinInject<ConfirmationCodeFeature<Unit>> {
                         parametersOf(
                             sendConfirmationCodeUseCase,
                             resendConfirmationCodeUseCase,
@@ -75,11 +75,11 @@ class AuthSignInDestination : FeatureDestination, NavigationSerializerRegistrar 
                     }
                     codeFeature.ConfirmationCodeScreen(
                         modifier = Modifier.fillMaxSize(),
-                        email = state.message.orEmpty(),
-                        onAction = {},
-                        requestId = state.requestId,
+                        contact = state.message.orEmpty(),
+                        onComplete = {},
+                        sentCodeRequestId = state.requestId,
                         onBackButtonClick = { viewModel.onAction(Action.OnBackButtonClick) },
-                        onLoginPromptClick = { viewModel.onAction(Action.OnBackButtonClick) },
+                        onCloseButtonClick = { viewModel.onAction(Action.OnBackButtonClick) },
                     )
                 }
             }

@@ -87,7 +87,7 @@ fun LoginInputPasswordField(
         colors = colors,
         textStyle = textStyle,
         maxLength = maxLength,
-        additionalContentEnd = {
+        trailingIcon = {
             if (isVisiblePassword) {
                 // Open eye marks the visible state, and tapping it hides the text again.
                 InputFieldButton(

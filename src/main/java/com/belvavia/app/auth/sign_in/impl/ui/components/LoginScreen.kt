@@ -32,8 +32,8 @@ import com.belvavia.app.common.ui_components.top_bar.TopAppBar
 import com.belvavia.app.style.dimensions.LocalSpacing
 import obvalio.core.resources.generated.resources.CommonRes
 import obvalio.core.resources.generated.resources.app_logo_large
+import obvalio.core.resources.generated.resources.button_log_in
 import obvalio.feature.auth.sign_in.impl.generated.resources.Res
-import obvalio.feature.auth.sign_in.impl.generated.resources.login_button_title
 import obvalio.feature.auth.sign_in.impl.generated.resources.login_email_input_label
 import obvalio.feature.auth.sign_in.impl.generated.resources.login_forgot_password_button_part_1
 import obvalio.feature.auth.sign_in.impl.generated.resources.login_forgot_password_button_part_2
@@ -157,15 +157,15 @@ fun LoginScreen(
                 // Both parts render as one LinkText line. Only the second part carries an action,
                 // so only it dispatches OnForgotPasswordButtonClick.
                 LinkText(
-                    text = listOf(
+                    linkTextUiModel = listOf(
                         LinkTextUiModel(
-                            fullText = stringResource(Res.string.login_forgot_password_button_part_1),
+                            text = stringResource(Res.string.login_forgot_password_button_part_1),
                         ),
                         LinkTextUiModel(
-                            fullText = stringResource(Res.string.login_forgot_password_button_part_2),
-                            notAnnotatedFullText = "ForgotPassword",
-                            annotatedText = "ForgotPassword",
-                            action = {
+                            text = stringResource(Res.string.login_forgot_password_button_part_2),
+                            tag = "ForgotPassword",
+                            annotation = "ForgotPassword",
+                            onClick = {
                                 onAction(Action.OnForgotPasswordButtonClick)
                             }
                         )
@@ -215,14 +215,14 @@ private fun Header(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         TopAppBar(
-            navigationIcon = {
+            leftAction = {
                 BackButton {
                     navigateBack()
                 }
             }
         )
 
-        VerticalSpacer(verticalPadding = LocalSpacing.current.paddingX3)
+        VerticalSpacer(height = LocalSpacing.current.paddingX3)
 
         // A null contentDescription marks the logo as decorative, so accessibility services skip
         // it.
@@ -255,12 +255,12 @@ private fun Footer(
         AppButton(
             modifier = Modifier.fillMaxWidth(),
             state = state,
-            colorsType = ButtonColorsType.Primary,
+            colors = ButtonColorsType.Primary,
             onClick = onLoginClicked,
             content = {
 
                 Text(
-                    text = stringResource(Res.string.login_button_title),
+                    text = stringResource(CommonRes.string.button_log_in),
                     color = MaterialTheme.colorScheme.onPrimary,
                     style = MaterialTheme.typography.titleSmall
                 )
@@ -269,7 +269,7 @@ private fun Footer(
 
 
         // Keeps the button off the bottom edge, or off the keyboard when imePadding applies.
-        VerticalSpacer(verticalPadding = LocalSpacing.current.paddingX4)
+        VerticalSpacer(height = LocalSpacing.current.paddingX4)
 
     }
 }
