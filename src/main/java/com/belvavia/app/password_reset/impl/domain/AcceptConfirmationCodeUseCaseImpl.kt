@@ -13,7 +13,7 @@ import org.koin.core.annotation.Scope
 @Scope(PasswordResetFlowScope::class)
 internal class AcceptConfirmationCodeUseCaseImpl(
     private val passwordResetRepository: PasswordResetRepository
-): AcceptConfirmationCodeUseCase {
+): AcceptConfirmationCodeUseCase<ConfirmCodeData> {
 
     override suspend fun invoke(requestId: String, code: String): ResultOf<ConfirmCodeData> {
         // code.toInt() throws NumberFormatException for empty, non-digit or out-of-Int-range input

@@ -15,16 +15,16 @@ internal class ResetPasswordUseCaseImpl(
 ): ResetPasswordUseCase {
 
     /**
-     * Both passwords are forwarded unchanged, with passwordConfirm sent as repeatedPassword. No
+     * Both passwords are forwarded unchanged, with passwordConfirm sent as confirmPassword. No
      * match or emptiness check happens in this class.
      */
     override suspend fun invoke(
         requestId: String, password: String, passwordConfirm: String
     ): ResultOf<Unit> = passwordResetRepository.resetPassword(
         ResetPasswordRequest(
-            requestId = requestId,
-            password = password,
-            repeatedPassword = passwordConfirm
+            resetToken = requestId,
+            newPassword = password,
+            confirmPassword = passwordConfirm
         )
     )
 

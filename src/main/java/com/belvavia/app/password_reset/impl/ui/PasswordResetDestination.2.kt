@@ -21,7 +21,7 @@ import com.belvavia.app.password_reset.impl.ui.navigation.NewPasswordInput
 import com.belvavia.app.password_reset.impl.ui.navigation.Success
 
 @Composable
-fun BaseScreen(
+internal fun BaseScreen(
     model: PasswordResetViewModel,
     navigator: AppNavigator,
     content: @Composable BoxScope.(UiState) -> Unit,
@@ -54,16 +54,16 @@ private fun HandleEvents(
             // NavigateUp and Close lead to the same place: back to the sign-in route, leaving the
             // reset flow.
             UiEvent.NavigateUp ->
-                navigator.clearTo(route = AuthSignInRoute, false)
+                navigator.clearTo(AuthSignInRoute, false)
 
             UiEvent.NavigateConfirmation ->
                 navigator.navigate(route = Confirmation)
 
             UiEvent.NavigatePasswordInput ->
-                navigator.clearFlowAndNavigate(route = NewPasswordInput)
+                navigator.clearFlowAndNavigate(NewPasswordInput)
 
             UiEvent.Close ->
-                navigator.clearTo(route = AuthSignInRoute, false)
+                navigator.clearTo(AuthSignInRoute, false)
         }
     }
 }

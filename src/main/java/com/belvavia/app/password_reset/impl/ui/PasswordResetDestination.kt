@@ -64,7 +64,7 @@ class PasswordResetDestination :
                         when (it) {
                             is UiState.UsernameInput -> {
                                 LoginInputScreen(
-                                    state = it,
+                                    uiState = it,
                                     onAction = remember(viewModel) { viewModel::onAction },
                                     modifier = Modifier.fillMaxSize(),
                                 )
@@ -91,7 +91,7 @@ class PasswordResetDestination :
                                 // confirmation feature works with this flow's instances.
                                 val sendCodeUseCase: SendConfirmationCodeUseCase = koinInject(scope = scope)
                                 val resendCodeUseCase: ResendConfirmationCodeUseCase = koinInject(scope = scope)
-                                val acceptCodeUseCase: AcceptConfirmationCodeUseCase = koinInject(scope = scope)
+                                val acceptCodeUseCase: AcceptConfirmationCodeUseCase<ConfirmCodeData> = koinInject(scope = scope)
                                 // The parameters lambda is remembered per use-case trio so that
                                 // koinInject receives the same function across recompositions.
                                 // parametersOf hands the three flow-scoped use cases to the
@@ -110,7 +110,7 @@ class PasswordResetDestination :
                                             )
                                         }
                                     }
-                                val confirmationCodeFeature: ConfirmationCodeFeature =
+                                val confirmationCodeFeature: ConfirmationCodeFeature<ConfirmCodeData> =
                                     koinInject(
                                         scope = scope,
                                         parameters = confirmationCodeParameterHolder,
@@ -120,9 +120,9 @@ class PasswordResetDestination :
                                 // decides what happens next.
                                 confirmationCodeFeature.ConfirmationCodeScreen(
                                     modifier = Modifier.fillMaxSize(),
-                                    login = it.username,
-                                    onReady = remember(viewModel) { { data: ConfirmCodeData -> viewModel.onAction(Action.OnConfirmCodeReady(data)) } },
-                                    requestId = it.requestId,
+                                    contact = it.username,
+                                    onComplete = remember(viewModel) { { data: ConfirmCodeData -> viewModel.onAction(Action.OnConfirmCodeReady(data)) } },
+                                    sentCodeRequestId = it.requestId,
                                     onBackButtonClick = remember(viewModel) { { viewModel.onAction(Action.OnBackButtonClick) } },
                                     onCloseButtonClick = remember(viewModel) { { viewModel.onAction(Action.OnCloseButtonClick) } },
                                 )
@@ -145,7 +145,7 @@ class PasswordResetDestination :
                             is UiState.PasswordChange -> {
                                 NewPasswordInputScreen(
                                     modifier = Modifier.fillMaxSize(),
-                                    state = it,
+                                    uiState = it,
                                     onAction = remember(viewModel) { viewModel::onAction },
                                 )
                             }

@@ -22,7 +22,7 @@ import org.koin.core.annotation.Scope
  */
 @KoinViewModel
 @Scope(PasswordResetFlowScope::class)
-class PasswordResetViewModel(
+internal class PasswordResetViewModel(
     @DispatcherIo private val dispatcherIo: CoroutineDispatcher,
     private val errorsRepository: ErrorsRepository,
     private val resetPassword: ResetPasswordUseCase,
@@ -56,9 +56,9 @@ class PasswordResetViewModel(
                     }
                 ) {
                     resetPassword(
-                        resetToken = uiState.requestId,
+                        requestId = uiState.requestId,
                         password = uiState.password,
-                        confirmPassword = uiState.confirmPassword,
+                        passwordConfirm = uiState.confirmPassword,
                     ).onSuccess {
                         // Navigation happens only on success; failures go to errorsRepository and
                         // the entered passwords stay.
@@ -87,7 +87,7 @@ class PasswordResetViewModel(
                         }
                     }
                 ) {
-                    sendCode(login = phoneNumber)
+                    sendCode(username = phoneNumber)
                         .onFail { cause ->
                             errorsRepository.emit(cause)
                         }.onSuccess {

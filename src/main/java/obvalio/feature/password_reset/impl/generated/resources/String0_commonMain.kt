@@ -67,6 +67,18 @@ public val Res.string.reset_password_username_placeholder: StringResource by laz
       ))
 }
 
+public val Res.string.reset_password_button: StringResource by lazy {
+      StringResource("string:reset_password_button", "reset_password_button", setOf(
+    ResourceItem(setOf(), "composeResources/obvalio.feature.password_reset.impl.generated.resources/values/strings.commonMain.cvr", 931, 73)
+      ))
+}
+
+public val Res.string.reset_password_send_button: StringResource by lazy {
+      StringResource("string:reset_password_send_button", "reset_password_send_button", setOf(
+    ResourceItem(setOf(), "composeResources/obvalio.feature.password_reset.impl.generated.resources/values/strings.commonMain.cvr", 1005, 66)
+      ))
+}
+
 /**
  * Keys are bare names without the "string:" prefix. A repeated key would overwrite the earlier
  * entry, so each must stay unique. Reading each property here also forces its lazy value.
@@ -81,4 +93,6 @@ internal fun _collectCommonMainString0Resources(map: MutableMap<String, StringRe
   map.put("reset_password_title", Res.string.reset_password_title)
   map.put("reset_password_username_description", Res.string.reset_password_username_description)
   map.put("reset_password_username_placeholder", Res.string.reset_password_username_placeholder)
+  map.put("reset_password_button", Res.string.reset_password_button)
+  map.put("reset_password_send_button", Res.string.reset_password_send_button)
 }

@@ -16,7 +16,7 @@ import org.koin.core.annotation.Scope
 class AcceptConfirmationCodeUseCaseImpl(
     private val signUpRepository: SignUpRepository,
     private val userPreferencesRepository: UserPreferencesRepository
-) : AcceptConfirmationCodeUseCase {
+) : AcceptConfirmationCodeUseCase<Unit> {
 
     override suspend fun invoke(requestId: String, code: String): ResultOf<Unit> {
         // code.toInt() throws NumberFormatException for non-digit or out-of-Int-range input.

@@ -17,13 +17,13 @@ internal fun AuthSignUpCancelConfirmContent(
 ) {
     // The callbacks are remembered per view model, so recomposition reuses the same lambdas.
     CancelConfirmDialog(
-        onConfirm = remember(viewModel) {
+        onAccept = remember(viewModel) {
             {
                 // Confirming both hides the dialog and navigates back.
                 viewModel.onAction(Action.OnCloseConfirmButtonClick)
             }
         },
-        onCancel = remember(viewModel) {
+        onReject = remember(viewModel) {
             {
                 viewModel.onAction(Action.OnCloseCancelButtonClick)
             }

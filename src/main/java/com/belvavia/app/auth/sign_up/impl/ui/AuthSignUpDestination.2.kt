@@ -110,12 +110,12 @@ class AuthSignUpDestination : FeatureDestination, NavigationSerializerRegistrar 
                                 // rccuc and accuc take no parameters and come from the same flow
                                 // scope as sccuc.
                                 val rccuc: ResendConfirmationCodeUseCase = koinInject(scope = scope)
-                                val accuc: AcceptConfirmationCodeUseCase = koinInject(scope = scope)
+                                val accuc: AcceptConfirmationCodeUseCase<Unit> = koinInject(scope = scope)
 
                                 // The connector is resolved without the flow scope, but it
                                 // receives sccuc, rccuc and accuc explicitly, so it works against
                                 // the same flow-scoped use cases.
-                                val connector: ConfirmationCodeFeature =
+                                val connector: ConfirmationCodeFeature<Unit> =
                                     koinInject(
                                         parameters = {
                                             parametersOf(
@@ -130,11 +130,11 @@ class AuthSignUpDestination : FeatureDestination, NavigationSerializerRegistrar 
                                 // this step stays under the view model's control.
                                 connector.ConfirmationCodeScreen(
                                     modifier = Modifier.fillMaxSize(),
-                                    requesterPhone = uiState.login,
-                                    onNavigateToProfile = { feature.onAction(Action.NavigateToProfileEdit) },
-                                    requestId = uiState.registerData.requestId,
-                                    onBack = { feature.onAction(Action.OnBackButtonClick) },
-                                    onClose = { feature.onAction(Action.OnCloseButtonClick) }
+                                    contact = uiState.login,
+                                    onComplete = { feature.onAction(Action.NavigateToProfileEdit) },
+                                    sentCodeRequestId = uiState.registerData.requestId,
+                                    onBackButtonClick = { feature.onAction(Action.OnBackButtonClick) },
+                                    onCloseButtonClick = { feature.onAction(Action.OnCloseButtonClick) }
                                 )
                             }
 

@@ -27,7 +27,7 @@ import obvalio.feature.auth.sign_up.impl.generated.resources.privacy_policy_url
 import obvalio.feature.auth.sign_up.impl.generated.resources.terms_of_service_url
 
 @Composable
-fun BaseScreen(
+internal fun BaseScreen(
     viewModel: AuthSignUpViewModel,
     navigator: AppNavigator,
     content: @Composable BoxScope.(UiState) -> Unit,
@@ -68,12 +68,12 @@ private fun HandleEvents(
             UiEvent.NavLogin -> {
                 // Clearing back to AuthRoute (kept) before pushing sign-in means Back from sign-in
                 // returns to AuthRoute, not into the sign-up screens.
-                navigator.clearTo(AuthRoute, inclusive = false)
+                navigator.clearTo(AuthRoute, false)
                 navigator.navigate(AuthSignInRoute)
             }
 
             // Leaves the whole sign-up flow in one step, not just the current screen.
-            UiEvent.NavBack -> navigator.clearTo(AuthRoute, inclusive = false)
+            UiEvent.NavBack -> navigator.clearTo(AuthRoute, false)
             UiEvent.NavConfirm -> navigator.navigate(ConfirmationRoute)
             UiEvent.NavPassword -> navigator.navigate(PasswordInputRoute)
             // The cancel dialog is its own destination (CloseConfirmDialogRoute), so hiding it is

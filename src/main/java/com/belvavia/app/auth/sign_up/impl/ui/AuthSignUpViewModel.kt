@@ -62,7 +62,7 @@ internal class AuthSignUpViewModel(
                     if (it is UiState.Login) {
                         it.copy(
                             login = action.login,
-                            isLoginError = isValidateLogin(getLogin(action.login)),
+                            isValidLogin = isValidateLogin(getLogin(action.login)),
                         )
                     } else it
                 }
@@ -129,7 +129,7 @@ internal class AuthSignUpViewModel(
                                     UiState.Confirmation(
                                         login = state.login,
                                         password = state.password,
-                                        signUpData = data,
+                                        registerData = data,
                                     )
                                 } else it
                             }
@@ -148,7 +148,7 @@ internal class AuthSignUpViewModel(
                 _uiState.update {
                     if (it is UiState.Password) {
                         it.copy(
-                            passwordConfirm = action.passwordConfirm,
+                            confirmedPassword = action.passwordConfirm,
                         )
                     } else it
                 }

@@ -20,16 +20,16 @@ import org.koin.plugin.module.dsl.typeQualifier
 fun AuthModule.module(): Module = org.koin.dsl.module {
     // A single AuthDestination instance is shared by both bound interfaces, so navigation entries
     // and serializer registration use the same object.
-    buildSingle(AuthDestination::class, null) { _ -> AuthDestination() }
+    buildSingle(AuthDestination::class, null, { _ -> AuthDestination() })
         .bind(FeatureDestination::class)
         .bind(NavigationSerializerRegistrar::class)
     // The dispatcher is resolved under the DispatcherIo type qualifier, not as a plain
     // CoroutineDispatcher.
     buildViewModel(AuthViewModel::class, null) {
         AuthViewModel(
-            ioDispatcher = get<CoroutineDispatcher>(typeQualifier(DispatcherIo::class)),
+            dispatcherIo = get<CoroutineDispatcher>(typeQualifier(DispatcherIo::class)),
             errorsRepository = get<ErrorsRepository>(),
-            appAnalytics = get<AppAnalytics>(),
+            analytics = get<AppAnalytics>(),
         )
     }.bind(BaseViewModel::class)
 }

@@ -36,7 +36,7 @@ internal fun AuthScreen(
     // insets.
     Scaffold { innerPaddings ->
         ScreenContent(
-            state = state,
+            uiState = state,
             modifier = Modifier
                 .fillMaxSize()
                 .background(color = MaterialTheme.colorScheme.background)

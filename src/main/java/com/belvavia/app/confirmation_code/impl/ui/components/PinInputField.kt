@@ -59,14 +59,14 @@ fun PinInputField(
             )
             // Spacers go only between slots: length 4 gives 3 spacers.
             if (index != length - 1) {
-                Spacer(Modifier.width(PinInputFieldDefaults.SpaceBetweenLetters))
+                Spacer(Modifier.width(PinInputFieldDefaults.spaceBetweenLetters))
             }
         }
     }
 
     // Invisible text field that actually receives the keyboard input
     var finalModifier = Modifier
-        .size(PinInputFieldDefaults.TextFieldSize)
+        .size(PinInputFieldDefaults.textFieldSize)
 
     // Focus is requestable only when a requester is given.
     if (focusRequester != null) {

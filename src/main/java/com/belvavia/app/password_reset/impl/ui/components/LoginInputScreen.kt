@@ -58,8 +58,8 @@ internal fun LoginInputScreen(
             horizontalAlignment = Alignment.Start
         ) {
             TopAppBar(
-                navigationComposable = {
-                    BackButton(onBackButtonClicked = { onAction(Action.OnBackButtonClick) })
+                leftAction = {
+                    BackButton(onClick = { onAction(Action.OnBackButtonClick) })
                 }
             )
 
@@ -80,7 +80,7 @@ internal fun LoginInputScreen(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    VerticalSpacer(spacing = LocalSpacing.current.paddingX7)
+                    VerticalSpacer(height = LocalSpacing.current.paddingX7)
 
                     // This padding adds to the parent's paddingX4, so the text is inset twice that
                     // on each side.
@@ -97,7 +97,7 @@ internal fun LoginInputScreen(
                         style = MaterialTheme.typography.displayLarge
                     )
 
-                    VerticalSpacer(spacing = LocalSpacing.current.paddingX8)
+                    VerticalSpacer(height = LocalSpacing.current.paddingX8)
 
                     Text(
                         text = stringResource(Res.string.reset_password_username_description),
@@ -112,19 +112,19 @@ internal fun LoginInputScreen(
                         style = MaterialTheme.typography.titleLarge
                     )
 
-                    VerticalSpacer(spacing = LocalSpacing.current.paddingX5)
+                    VerticalSpacer(height = LocalSpacing.current.paddingX5)
 
                     // The field shows only uiState.username, so typed text appears only once the
                     // new value comes back in uiState.
                     LoginInputField(
                         value = uiState.username,
-                        onChange = { value -> onAction(Action.OnUsernameValueChanged(value)) },
+                        onValueChange = { value -> onAction(Action.OnUsernameValueChanged(value)) },
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(
                                 horizontal = LocalSpacing.current.paddingX4
                             ),
-                        placeholderText = stringResource(Res.string.reset_password_username_placeholder),
+                        placeholder = stringResource(Res.string.reset_password_username_placeholder),
                     )
                 }
             }
@@ -143,7 +143,7 @@ internal fun LoginInputScreen(
                 .padding(LocalSpacing.current.paddingX4)
                 .align(Alignment.BottomStart)
                 .imePadding(),
-            buttonState = uiState.buttonState
+            state = uiState.buttonState
         ) {
             Text(text = stringResource(Res.string.reset_password_send_button))
         }

@@ -25,6 +25,12 @@ import com.belvavia.app.password_reset.impl.ui.models.Action
 import com.belvavia.app.password_reset.impl.ui.models.UiState
 import com.belvavia.app.style.dimensions.LocalSpacing
 import obvalio.feature.password_reset.impl.generated.resources.Res
+import obvalio.feature.password_reset.impl.generated.resources.reset_password_button
+import obvalio.feature.password_reset.impl.generated.resources.reset_password_conditions_title
+import obvalio.feature.password_reset.impl.generated.resources.reset_password_confirm_placeholder
+import obvalio.feature.password_reset.impl.generated.resources.reset_password_description
+import obvalio.feature.password_reset.impl.generated.resources.reset_password_new_placeholder
+import obvalio.feature.password_reset.impl.generated.resources.reset_password_title
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -76,7 +82,7 @@ internal fun NewPasswordInputScreen(
                 onAction(Action.OnPasswordValueChanged(it))
             },
             modifier = Modifier.fillMaxWidth(),
-            placeholder = stringResource(Res.string.reset_password_new_placeholder),
+            labelText = stringResource(Res.string.reset_password_new_placeholder),
             isError = uiState.isFieldError,
         )
         VerticalSpacer(LocalSpacing.current.paddingX4)
@@ -86,7 +92,7 @@ internal fun NewPasswordInputScreen(
                 onAction(Action.OnConfirmPasswordValueChanged(it))
             },
             modifier = Modifier.fillMaxWidth(),
-            placeholder = stringResource(Res.string.reset_password_confirm_placeholder),
+            labelText = stringResource(Res.string.reset_password_confirm_placeholder),
             isError = uiState.isFieldError,
         )
         VerticalSpacer(LocalSpacing.current.paddingX5)
@@ -106,7 +112,7 @@ internal fun NewPasswordInputScreen(
             uiState.conditions.forEach { conditionModel ->
                 ValidationMarker(
                     // No input yet: conditions are shown neutral instead of failed
-                    state = if (uiState.password.isEmpty()) {
+                    markerState = if (uiState.password.isEmpty()) {
                         ValidationMarkerState.INIT
                     } else if (conditionModel.isChecked) {
                         ValidationMarkerState.VALID
@@ -129,7 +135,7 @@ internal fun NewPasswordInputScreen(
         onClick = {
                 onAction(Action.OnSendPasswordButtonClicked)
         },
-        buttonState = uiState.buttonState
+        state = uiState.buttonState
     ) {
         Text(text = stringResource(Res.string.reset_password_button))
     }

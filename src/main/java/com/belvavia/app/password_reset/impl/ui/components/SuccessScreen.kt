@@ -33,7 +33,7 @@ internal fun SuccessScreen(
         horizontalAlignment = Alignment.Start,
     ) {
         TopAppBar(
-            navigationIcon = {
+            leftAction = {
                 BackButton(
                     onClick = remember(onAction) { { onAction(Action.OnCloseButtonClick) } }
                 )

@@ -91,7 +91,7 @@ internal fun CancelConfirmDialog(
 				}
 			}
 		},
-		onDismiss = onDismiss,
+		onDismissRequest = onDismiss,
 		modifier = modifier,
 	)
 }

@@ -37,7 +37,6 @@ import obvalio.core.resources.generated.resources.CommonRes
 import obvalio.core.resources.generated.resources.app_logo_large
 import obvalio.feature.auth.sign_up.impl.generated.resources.Res
 import obvalio.feature.auth.sign_up.impl.generated.resources.login_email_input_label
-import obvalio.feature.auth.sign_up.impl.generated.resources.press_button_next
 import obvalio.feature.auth.sign_up.impl.generated.resources.register_conditions_part_1
 import obvalio.feature.auth.sign_up.impl.generated.resources.register_conditions_part_2
 import obvalio.feature.auth.sign_up.impl.generated.resources.register_conditions_part_3
@@ -103,8 +102,8 @@ internal fun LoginInputScreen(
                 VerticalSpacer(LocalSpacing.current.paddingX1_5)
 
                 LoginInputField(
-                    login = state.login,
-                    onLoginInput = remember(onAction) {{
+                    value = state.login,
+                    onValueChange = remember(onAction) {{
                         onAction(Action.OnLoginInput(it))
                     }},
                     modifier = Modifier
@@ -123,8 +122,8 @@ internal fun LoginInputScreen(
                     // The checked value shown always comes from state.isCheckedConditions. The
                     // callback ignores any value passed in and sends OnCheckConditions with no
                     // payload.
-                    AppCheckbox(value = state.isCheckedConditions,
-                        onValueChanged = remember(onAction) {{ onAction(Action.OnCheckConditions) }}
+                    AppCheckbox(checked = state.isCheckedConditions,
+                        onCheckedChange = remember(onAction) {{ onAction(Action.OnCheckConditions) }}
                     )
 
                     HorizontalSpacer(LocalSpacing.current.paddingX2)
@@ -132,7 +131,7 @@ internal fun LoginInputScreen(
                     // The parts are joined in list order into one sentence. Parts 2 and 4 are
                     // clickable, each with its own action; parts 1 and 3 are plain text.
                     LinkText(
-                        links = listOf(
+                        linkTextUiModel = listOf(
                             LinkTextUiModel(text = stringResource(Res.string.register_conditions_part_1)),
                             LinkTextUiModel(
                                 stringResource(Res.string.register_conditions_part_2),
@@ -154,7 +153,7 @@ internal fun LoginInputScreen(
                 VerticalSpacer(LocalSpacing.current.paddingX8)
 
                 LinkText(
-                    links = listOf(
+                    linkTextUiModel = listOf(
                         LinkTextUiModel(text = stringResource(Res.string.register_nav_login_part_1)),
                         LinkTextUiModel(
                             stringResource(Res.string.register_nav_login_part_2),
@@ -195,7 +194,7 @@ private fun Header(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         TopAppBar(
-            navigationIcon = { BackButton(onClick = navigateBack) }
+            leftAction = { BackButton(onClick = navigateBack) }
         )
 
         VerticalSpacer(LocalSpacing.current.paddingX3)
@@ -234,11 +233,11 @@ private fun Footer(
     ) {
         AppButton(
             state = nextButtonState,
-            colorsType = ButtonColorsType.Primary,
+            colors = ButtonColorsType.Primary,
             onClick = onLoginClicked,
             modifier = Modifier.fillMaxWidth()
         ) {
-            Text(stringResource(Res.string.press_button_next))
+            LoginNextButtonLabel()
         }
         VerticalSpacer(LocalSpacing.current.paddingX4)
     }

@@ -32,6 +32,10 @@ import com.belvavia.app.common.ui_components.top_bar.CloseButton
 import com.belvavia.app.common.ui_components.top_bar.TopAppBar
 import com.belvavia.app.style.dimensions.LocalSpacing
 import obvalio.feature.auth.sign_up.impl.generated.resources.Res
+import obvalio.feature.auth.sign_up.impl.generated.resources.register_password_conditions_title
+import obvalio.feature.auth.sign_up.impl.generated.resources.register_password_field_placeholder
+import obvalio.feature.auth.sign_up.impl.generated.resources.register_password_hint
+import obvalio.feature.auth.sign_up.impl.generated.resources.register_password_title
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -39,7 +43,7 @@ import org.jetbrains.compose.resources.stringResource
  * input through onAction.
  */
 @Composable
-fun PasswordInputScreen(
+internal fun PasswordInputScreen(
     state: UiState.Password,
     onAction: (Action) -> Unit
 ) {
@@ -89,10 +93,10 @@ fun PasswordInputScreen(
 
                 InputPasswordField(
                     value = state.password,
-                    onValueChange = remember(onAction) { { onAction(Action.OnPasswordInput(value = it)) } },
+                    onValueChange = remember(onAction) { { onAction(Action.OnPasswordInput(password = it)) } },
                     modifier = Modifier.fillMaxWidth(),
                     isError = state.isFieldError,
-                    placeholder = stringResource(Res.string.register_password_field_placeholder)
+                    labelText = stringResource(Res.string.register_password_field_placeholder)
                 )
 
                 VerticalSpacer(LocalSpacing.current.paddingX4)
@@ -100,10 +104,10 @@ fun PasswordInputScreen(
                 // Both fields share isFieldError, so a mismatch or other error marks both at once.
                 InputPasswordField(
                     value = state.confirmedPassword,
-                    onValueChange = remember(onAction) { { onAction(Action.OnPasswordConfirmInput(value = it)) } },
+                    onValueChange = remember(onAction) { { onAction(Action.OnPasswordConfirmInput(passwordConfirm = it)) } },
                     modifier = Modifier.fillMaxWidth(),
                     isError = state.isFieldError,
-                    placeholder = stringResource(Res.string.register_password_field_placeholder)
+                    labelText = stringResource(Res.string.register_password_field_placeholder)
                 )
 
                 VerticalSpacer(LocalSpacing.current.paddingX5)
@@ -125,9 +129,9 @@ fun PasswordInputScreen(
                     // not the confirmation's.
                     state.conditions.forEach { model ->
                         ValidationMarker(
-                            state = if (state.password.isEmpty()) ValidationMarkerState.INIT
+                            markerState = if (state.password.isEmpty()) ValidationMarkerState.INIT
                             else if (model.isChecked) ValidationMarkerState.VALID else ValidationMarkerState.INVALID,
-                            title = stringResource(model.name)
+                            text = stringResource(model.name)
                         )
                     }
                 }
@@ -170,7 +174,7 @@ private fun Header(
     ) {
 
         TopAppBar(
-            navigationIcon = {
+            leftAction = {
                 CloseButton(onClick = navigateBack)
             }
         )
@@ -223,9 +227,9 @@ private fun Footer(
             onClick = onPasswordClicked,
             modifier = Modifier.fillMaxWidth(),
             state = nextButtonState,
-            colorsType = ButtonColorsType.Primary
+            colors = ButtonColorsType.Primary
         ) {
-            Text(text = stringResource(Res.string.register_password_next_button))
+            PasswordNextButtonLabel()
         }
 
         VerticalSpacer(LocalSpacing.current.paddingX4)

@@ -23,7 +23,7 @@ import obvalio.core.resources.generated.resources.app_logo_large
 import obvalio.feature.auth.start.impl.generated.resources.Res
 import obvalio.feature.auth.start.impl.generated.resources.evipatch_large
 import org.jetbrains.compose.resources.painterResource
-import org.jetbrains.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * Clicks leave this screen only through onAction. Each footer button maps to exactly one Action.
@@ -101,7 +101,7 @@ private fun Footer(
         AppButton(
             modifier = Modifier.fillMaxWidth(),
             onClick = onRegisterClicked,
-            type = ButtonColorsType.Transparent,
+            colors = ButtonColorsType.Transparent,
         ) { registerButtonContent() }
 
         // This fixed gap keeps the register button clear of the bottom edge.

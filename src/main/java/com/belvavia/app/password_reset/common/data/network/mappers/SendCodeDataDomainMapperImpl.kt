@@ -17,7 +17,7 @@ internal class SendCodeDataDomainMapperImpl(
     override fun mapToDomain(dto: SendCodeResponseDto): SendCodeData =
         SendCodeData(
             requestId = requireNotNull(dto.requestId),
-            deliveryMethod = loginMethodTypeDomainMapper.mapToDomain(dto.deliveryMethod),
+            method = loginMethodTypeDomainMapper.mapToDomain(dto.deliveryMethod),
             contactMasked = dto.contactMasked,
             codeLifetime = dto.codeLifetime,
         )
