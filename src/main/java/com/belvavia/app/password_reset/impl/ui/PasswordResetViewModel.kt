@@ -1,5 +1,7 @@
 package com.belvavia.app.password_reset.impl.ui
 
+import com.belvavia.app.common.domain.models.api_wrapper.onFail
+import com.belvavia.app.common.domain.models.api_wrapper.onSuccess
 import com.belvavia.app.common.domain.repositories.ErrorsRepository
 import com.belvavia.app.common.ui.view_model.BaseViewModel
 import com.belvavia.app.di.domain.DispatcherIo
@@ -90,13 +92,13 @@ internal class PasswordResetViewModel(
                     sendCode(username = phoneNumber)
                         .onFail { cause ->
                             errorsRepository.emit(cause)
-                        }.onSuccess {
+                        }.onSuccess { data ->
                             // State switches to Confirmation before the navigation event, so the
                             // next screen starts from the new state.
                             updateUiState {
                                 UiState.Confirmation(
                                     username = phoneNumber,
-                                    requestId = it.requestId
+                                    requestId = data.requestId
                                 )
                             }
                             emitEvent(UiEvent.NavigateConfirmation)
