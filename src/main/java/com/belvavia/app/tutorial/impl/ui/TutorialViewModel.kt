@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.annotation.KoinViewModel
 
 @KoinViewModel
-class TutorialViewModel : BaseViewModel<UiState, UiEvent>() {
+internal class TutorialViewModel : BaseViewModel<UiState, UiEvent>() {
     override val _uiState = MutableStateFlow(UiState())
 
     fun onAction(action: Action) {
         when (action) {
-            is Action.OnNextButtonClick -> if (uiState.value.isLastStep()) {
+            is Action.OnNextButtonClick -> if (uiState.value.isLastStep) {
                 // On the last step, Next finishes the tutorial just as Skip does.
                 emitEvent(UiEvent.NavigateNext)
             } else {
