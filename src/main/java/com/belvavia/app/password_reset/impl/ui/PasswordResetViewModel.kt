@@ -1,5 +1,7 @@
 package com.belvavia.app.password_reset.impl.ui
 
+import com.belvavia.app.common.domain.models.api_wrapper.onFail
+import com.belvavia.app.common.domain.models.api_wrapper.onSuccess
 import com.belvavia.app.common.domain.repositories.ErrorsRepository
 import com.belvavia.app.common.ui.view_model.BaseViewModel
 import com.belvavia.app.di.domain.DispatcherIo
@@ -22,7 +24,7 @@ import org.koin.core.annotation.Scope
  */
 @KoinViewModel
 @Scope(PasswordResetFlowScope::class)
-class PasswordResetViewModel(
+internal class PasswordResetViewModel(
     @DispatcherIo private val dispatcherIo: CoroutineDispatcher,
     private val errorsRepository: ErrorsRepository,
     private val resetPassword: ResetPasswordUseCase,
@@ -56,9 +58,9 @@ class PasswordResetViewModel(
                     }
                 ) {
                     resetPassword(
-                        resetToken = uiState.requestId,
+                        requestId = uiState.requestId,
                         password = uiState.password,
-                        confirmPassword = uiState.confirmPassword,
+                        passwordConfirm = uiState.confirmPassword,
                     ).onSuccess {
                         // Navigation happens only on success; failures go to errorsRepository and
                         // the entered passwords stay.
@@ -87,16 +89,16 @@ class PasswordResetViewModel(
                         }
                     }
                 ) {
-                    sendCode(login = phoneNumber)
+                    sendCode(username = phoneNumber)
                         .onFail { cause ->
                             errorsRepository.emit(cause)
-                        }.onSuccess {
+                        }.onSuccess { data ->
                             // State switches to Confirmation before the navigation event, so the
                             // next screen starts from the new state.
                             updateUiState {
                                 UiState.Confirmation(
                                     username = phoneNumber,
-                                    requestId = it.requestId
+                                    requestId = data.requestId
                                 )
                             }
                             emitEvent(UiEvent.NavigateConfirmation)
