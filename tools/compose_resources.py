@@ -256,6 +256,12 @@ STRINGS = {
         "unknown_network_vpn_error": "Нет связи с сервером. Проверьте подключение к интернету или отключите VPN.",
         "vpn_enabled": "Обнаружен VPN. Приложение может работать нестабильно",
     },
+    "obvalio.feature.auth.sign_in.impl.generated.resources": {
+        "login_email_input_label": "Номер телефона или e-mail",
+        "login_forgot_password_button_part_1": "Забыли пароль? ",
+        "login_forgot_password_button_part_2": "Восстановить",
+        "login_pass_input_label": "Пароль",
+    },
     "obvalio.feature.auth.sign_up.impl.generated.resources": {
         "login_email_input_label": "Введите email или телефон",
         "privacy_policy_url": "https://clinic.example/legal/privacy-policy.html",
@@ -343,6 +349,8 @@ STRINGS = {
         "reset_password_title": "Восстановление пароля",
         "reset_password_username_description": "Введите email или номер телефона, указанные при регистрации.",
         "reset_password_username_placeholder": "Введите email или номер мобильного",
+        "reset_password_button": "Сохранить пароль",
+        "reset_password_send_button": "Получить код",
     },
     "obvalio.feature.patient_dairy.crud.impl.generated.resources": {
         "profile_dairy_create_title": "Новая запись",

@@ -116,6 +116,7 @@ def load(ga, version, meta_cache={}):
                 # some variants name a file the registry does not serve: they only carry dependencies
                 if fetch(g, a, version, ext + ".sha1"):
                     m.file_ext = ext
+            versionless = []
             for d in best.get("dependencies", []):
                 dga = f"{d['group']}:{d['module']}"
                 dv = clean_version(d.get("version", {}))
@@ -123,6 +124,15 @@ def load(ga, version, meta_cache={}):
                     m.boms.append((dga, dv))
                 elif dv:
                     m.deps.append((dga, dv))
+                else:
+                    versionless.append(dga)
+            # a dependency without a version takes it from the platform (BOM) the module names
+            for dga in versionless:
+                for bga, bv in m.boms:
+                    found = dict(load(bga, bv).constraints).get(dga)
+                    if found:
+                        m.deps.append((dga, found))
+                        break
             for c in best.get("dependencyConstraints", []):
                 cv = clean_version(c.get("version", {}))
                 if cv:

@@ -1,7 +1,5 @@
 package com.belvavia.app.password_reset.impl.ui
 
-import com.belvavia.app.common.domain.models.api_wrapper.onFail
-import com.belvavia.app.common.domain.models.api_wrapper.onSuccess
 import com.belvavia.app.common.domain.repositories.ErrorsRepository
 import com.belvavia.app.common.ui.view_model.BaseViewModel
 import com.belvavia.app.di.domain.DispatcherIo
