@@ -122,7 +122,7 @@ class BleForegroundService: Service() {
     }
 
     private fun startForegroundService() {
-        notificationsFeature.getNotificationManager().createChannel()
+        notificationsFeature.notificationManager.createChannel()
         val title = context.getString(R.string.foreground_service_notification_title)
         val message = context.getString(R.string.foreground_service_notification_message)
         val notification = createAndroidNotification.invoke(title, message)
@@ -146,7 +146,7 @@ class BleForegroundService: Service() {
                     NotificationData.NotificationType.FinishMeasurement
                 )
             ) {
-                notificationsFeature.getNotificationManager().remove(it)
+                notificationsFeature.notificationManager.remove(it)
             }
         }
         worker.stop()

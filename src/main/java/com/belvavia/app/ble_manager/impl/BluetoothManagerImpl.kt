@@ -39,7 +39,7 @@ internal class BluetoothManagerImpl(
             model.onAction(Action.Init)
         }
 
-        when (state.currentDialog) {
+        when (state.dialog) {
             // Keyed on `model`, the callback stays the same instance across recompositions until
             // the model changes.
             UiState.Dialog.Question -> QuestionDialog(onAction = remember(model) { model::onAction })

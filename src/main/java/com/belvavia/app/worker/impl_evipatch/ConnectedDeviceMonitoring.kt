@@ -21,13 +21,13 @@ internal suspend fun EviPatchWorker.monitorConnectedDevice(
         var status = patch.fetchDeviceStatusOrNull()
         val progress = status?.run {
             calculateWorkProgress(
-                this, patch.getFirstConnectionTime().toTimeStamp(getCurrentTimeZone())
+                this, patch.getFirstConnectionTime()?.toTimeStamp(getCurrentTimeZone())
             )
         } ?: 0
 
         // The device counts as already finished when progress reached 100 or it reports not
         // recording, unless device events are being ignored.
-        if ((progress == 100 || (status != null && !status.isRecording())) && !shouldIgnoreDeviceEvents()) {
+        if ((progress == 100 || (status != null && !status.isRecording)) && !shouldIgnoreDeviceEvents()) {
             appEventsInteractor.sendEvent(AppEvent.MonitoringEvents.FoundedDeviceAlreadyFinished)
             disconnectAndDeleteEviPatch()
             bleService.finish()
@@ -35,7 +35,7 @@ internal suspend fun EviPatchWorker.monitorConnectedDevice(
             return
         }
 
-        if (status != null && status.isRecording()) {
+        if (status != null && status.isRecording) {
             logger.d("⏺️ Идёт запись — продолжаем мониторинг")
 
             var likOffDebounceMark: TimeMark? = null
@@ -44,8 +44,8 @@ internal suspend fun EviPatchWorker.monitorConnectedDevice(
 
             // Status is read again on each pass, so a null read or the end of recording also ends
             // the loop.
-            while (currentCoroutineContext().isActive && status != null && status.isRecording() && !needToStop && !needDisconnected) {
-                if (!status.isOnBody()) {
+            while (currentCoroutineContext().isActive && status != null && status.isRecording && !needToStop && !needDisconnected) {
+                if (!status.isOnBody) {
                     if (likOffDebounceMark == null) {
                         likOffDebounceMark = TimeSource.Monotonic.markNow()
                     }
@@ -92,7 +92,7 @@ internal suspend fun EviPatchWorker.monitorConnectedDevice(
 
         // A null status, or recording with time still left, means the loop ended on stop,
         // disconnect or cancellation rather than completion, so nothing is finalised.
-        if (status == null || (status.isRecording() && status.recordingTimeRemain > 0)) {
+        if (status == null || (status.isRecording && status.recordingTimeRemain > 0)) {
             return
         }
 

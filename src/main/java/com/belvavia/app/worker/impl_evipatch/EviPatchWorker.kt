@@ -41,30 +41,30 @@ import org.koin.core.annotation.Provided
 @WorkerEviPatch
 class EviPatchWorker(
 	@Provided @DispatcherIo private val dispatcherIo: CoroutineDispatcher,
-	@Provided private val deviceRepository: DeviceRepository,
+	@Provided internal val deviceRepository: DeviceRepository,
 	@Provided private val eviPatchRepository: EviPatchRepository,
-	@Provided private val notificationsFeature: NotificationsFeature,
-	@Provided private val bleService: BleService,
-	@Provided private val logger: AppLogger,
-	@Provided private val disconnectAndDeleteEviPatch: DisconnectAndDeleteEviPatchUseCase,
+	@Provided internal val notificationsFeature: NotificationsFeature,
+	@Provided internal val bleService: BleService,
+	@Provided internal val logger: AppLogger,
+	@Provided internal val disconnectAndDeleteEviPatch: DisconnectAndDeleteEviPatchUseCase,
 	@Provided private val setEviPatchOffline: SetEviPatchOfflineUseCase,
-	@Provided private val writeSystemDairyRecord: WriteSystemDairyRecordUseCase,
-	@Provided private val calculateWorkProgress: CalculateWorkProgressUseCase,
-	@Provided private val getCurrentTimeZone: GetCurrentTimeZoneUseCase,
-	@Provided private val appEventsInteractor: AppEventsInteractor,
+	@Provided internal val writeSystemDairyRecord: WriteSystemDairyRecordUseCase,
+	@Provided internal val calculateWorkProgress: CalculateWorkProgressUseCase,
+	@Provided internal val getCurrentTimeZone: GetCurrentTimeZoneUseCase,
+	@Provided internal val appEventsInteractor: AppEventsInteractor,
 ) : Worker {
 
 	private var workScope: CoroutineScope? = null
 
-	private var needToStop = false
-	private var needToRestartWhenDeviceCollected = false
+	internal var needToStop = false
+	internal var needToRestartWhenDeviceCollected = false
 	private var isRunning = false
-	private var needDisconnected = false
+	internal var needDisconnected = false
 	private var wasConnected = false
-	private var isAlreadyOffline = false
+	internal var isAlreadyOffline = false
 
-	private var currentDevice: EviPatch? = null
-	private var currentSerial: String? = null
+	internal var currentDevice: EviPatch? = null
+	internal var currentSerial: String? = null
 	/**
 	 * This single scope is made at construction and outlives the per-call scopes created by
 	 * getScope().
@@ -77,7 +77,7 @@ class EviPatchWorker(
 		initDeviceConnectionScope()
 	}
 
-	override fun isStarted(): Boolean = isRunning
+	override val isStarted: Boolean get() = isRunning
 
 	/**
 	 * start() reuses the device cached by the lookup job. The reset flags let a stopped or
@@ -214,7 +214,7 @@ class EviPatchWorker(
 	 * Every connect makes a fresh scope that mirrors state into the repository. onDisconnected
 	 * cancels it through workScope.
 	 */
-	private suspend fun onConnected(device: EviPatch) {
+	internal suspend fun onConnected(device: EviPatch) {
 		if (shouldIgnoreDeviceEvents()) return
 
 		isAlreadyOffline = false
@@ -232,7 +232,7 @@ class EviPatchWorker(
 		workScope = scope
 	}
 
-	private suspend fun onDisconnected(device: EviPatch) {
+	internal suspend fun onDisconnected(device: EviPatch) {
 		logger.d("🔌 Disconnected")
 		// Cancel state mirroring before the ignore check, so it stops even when this event is
 		// otherwise ignored.
@@ -304,7 +304,7 @@ class EviPatchWorker(
 		}
 	}
 
-	private suspend fun onServices(device: EviPatch) {
+	internal suspend fun onServices(device: EviPatch) {
 		if (shouldIgnoreDeviceEvents()) return
 
 		logger.d("🧩 Services")
@@ -317,7 +317,7 @@ class EviPatchWorker(
 		}
 	}
 
-	private suspend fun doOfflineCleanup() {
+	internal suspend fun doOfflineCleanup() {
 		if (shouldIgnoreDeviceEvents()) return
 		// isAlreadyOffline keeps the offline transition to once per connection. onConnected and
 		// start reset it.
@@ -350,7 +350,7 @@ class EviPatchWorker(
 	 * Returns true when no local device is stored. When pairing is disconnecting, this latches
 	 * needDisconnected, so every later event is ignored without querying the repositories again.
 	 */
-	private suspend fun shouldIgnoreDeviceEvents(): Boolean {
+	internal suspend fun shouldIgnoreDeviceEvents(): Boolean {
 		if (needDisconnected || needToStop) return true
 
 		val firstDevice = deviceRepository.observeFirstLocalDeviceState().firstOrNull()
@@ -369,7 +369,7 @@ class EviPatchWorker(
 	 * Reads the first value of the device's state flow rather than the value that triggered the
 	 * collect. A device without an address is skipped.
 	 */
-	private suspend fun updateState() {
+	internal suspend fun updateState() {
 		val current = currentDevice ?: return
 		val address =
 			current.address ?: return
@@ -378,7 +378,7 @@ class EviPatchWorker(
 		eviPatchRepository.updateDeviceConnectionState(state)
 	}
 
-	private fun updateNotification(
+	internal fun updateNotification(
 		text: String,
 		title: String = "Obvalio",
 		type: NotificationData.NotificationType,
@@ -395,21 +395,21 @@ class EviPatchWorker(
 			notificationsFeature.sendNotificationData(
 				NotificationData(
 					title = title,
-					text = text,
+					message = text,
 					type = type,
 				),
 			)
 		}
 	}
 
-	private fun removeNotification(type: NotificationData.NotificationType) {
+	internal fun removeNotification(type: NotificationData.NotificationType) {
 		launchWithoutCancellation {
-			notificationsFeature.removeNotification(type)
+			notificationsFeature.notificationManager.remove(type)
 		}
 	}
 
 	// Runs the action on the cleanup scope so it completes even if the caller is cancelled
-	private fun launchWithoutCancellation(action: suspend CoroutineScope.() -> Unit) {
+	internal fun launchWithoutCancellation(action: suspend CoroutineScope.() -> Unit) {
 		cleanupScope.launch {
 			withContext(NonCancellable) {
 				action()
@@ -428,7 +428,7 @@ class EviPatchWorker(
 		logger.d("🧽 Очистили ссылки и скопы")
 	}
 
-	private companion object {
+	internal companion object {
 
 		@Deprecated("Change for real")
 		const val RECONNECT_DELAY_MS = 5000L

@@ -6,6 +6,7 @@ import android.os.Build
 
 import com.belvavia.app.ble.impl_android.BleForegroundService
 import com.belvavia.app.ble_service.api.BleService
+import com.belvavia.app.ble_service.api.BleService.Companion.ACTION_KEY
 import com.belvavia.app.ble_service.api.models.BleCommands
 import com.belvavia.app.logger.api.AppLogger
 

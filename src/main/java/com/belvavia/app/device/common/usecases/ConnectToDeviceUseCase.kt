@@ -15,6 +15,6 @@ interface ConnectToDeviceUseCase {
         type: EviDeviceType,
         address: String,
         name: String,
-        firstConnectionTime: LocalDateTime,
+        firstConnectionTime: LocalDateTime?,
     ): EviDevice?
 }

@@ -184,7 +184,7 @@ internal class EviPatchImpl : EviPatch, KoinComponent {
         return blockHandler {
             deviceManager.getDeviceBatteryLevel(peripheral = peripheral)
                 .also {
-                    eviPatchRepository.updateBatteryLevel(battery = it)
+                    eviPatchRepository.updateBatteryLevel(batteryLevel = it)
                 }
         }
     }

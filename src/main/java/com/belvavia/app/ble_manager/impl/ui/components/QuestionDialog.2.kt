@@ -34,7 +34,7 @@ import org.jetbrains.compose.resources.stringResource
  * Only reports the button taps through onAction. Closing the dialog is up to the caller.
  */
 @Composable
-fun QuestionDialog(
+internal fun QuestionDialog(
     onAction: (Action) -> Unit,
     modifier: Modifier = Modifier
 ) {

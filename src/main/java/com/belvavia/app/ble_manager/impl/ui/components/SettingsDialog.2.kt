@@ -36,7 +36,7 @@ import org.jetbrains.compose.resources.stringResource
  * OnSettingsAcceptButtonClick from OK and OnSettingsRejectButtonClick from Cancel.
  */
 @Composable
-fun SettingsDialog(
+internal fun SettingsDialog(
     onAction: (Action) -> Unit,
     modifier: Modifier = Modifier
 ) {

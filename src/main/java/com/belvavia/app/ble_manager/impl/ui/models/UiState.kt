@@ -1,7 +1,7 @@
 package com.belvavia.app.ble_manager.impl.ui.models
 
 internal data class UiState(
-    val currentDialog: Dialog,
+    val dialog: Dialog,
     val alreadyShowed: Boolean
 ) {
     enum class Dialog {
@@ -14,7 +14,7 @@ internal data class UiState(
          */
         fun empty(): UiState {
             return UiState(
-                currentDialog = Dialog.None,
+                dialog = Dialog.None,
                 alreadyShowed = false
             )
         }

@@ -18,11 +18,11 @@ fun AndroidBluetoothPermissionModule.module(): Module {
       single { BluetoothPermissionDataHolderImpl() } bind BluetoothPermissionDataHolder::class
       single {
           BluetoothPermissionPlatformImpl(
-              context = get(),
+              app = get(),
               activity = get(),
-              permissionRequester = get(),
+              requester = get(),
               logger = get(),
-              dataHolder = get(),
+              bluetoothPermissionDataHolder = get(),
           )
       } bind BluetoothPermissionPlatform::class
       // Single scope: the platform and every other consumer share one requester, built with the

@@ -1,7 +1,6 @@
 package com.belvavia.app.device.common.data.database
 
 import androidx.room3.migration.Migration
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
 
 internal class DeviceDatabase_AutoMigration_5_6_Impl : Migration {

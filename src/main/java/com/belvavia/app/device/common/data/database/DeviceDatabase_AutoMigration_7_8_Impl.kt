@@ -2,7 +2,6 @@ package com.belvavia.app.device.common.data.database
 
 import androidx.room3.migration.AutoMigrationSpec
 import androidx.room3.migration.Migration
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
 import com.belvavia.app.device.common.data.database.migrations.MigrationFrom7To8
 

@@ -4,9 +4,9 @@ import androidx.room3.InvalidationTracker
 import androidx.room3.RoomOpenDelegate
 import androidx.room3.migration.AutoMigrationSpec
 import androidx.room3.migration.Migration
-import androidx.room3.util.DBUtil
+import androidx.room3.util.dropFtsSyncTriggers
+import androidx.room3.util.performClear
 import androidx.room3.util.TableInfo
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
 
 import com.belvavia.app.device.common.data.database.daos.DeviceDao
@@ -56,7 +56,7 @@ public class DeviceDatabase_Impl : DeviceDatabase() {
       }
 
       public override suspend fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override suspend fun onPostMigrate(connection: SQLiteConnection) {
@@ -107,7 +107,7 @@ public class DeviceDatabase_Impl : DeviceDatabase() {
   }
 
   public override suspend fun clearAllTables() {
-    DBUtil.performClear(this, false, "device")
+    performClear(this, false, "device")
   }
 
   protected override

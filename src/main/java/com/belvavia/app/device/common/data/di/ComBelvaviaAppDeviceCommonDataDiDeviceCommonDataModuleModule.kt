@@ -41,25 +41,25 @@ import org.koin.plugin.module.dsl.typeQualifier
 public fun DeviceCommonDataModule.module(): Module {
   // Every definition here is a singleton: one instance per container, created on first request.
   return module {
-    buildSingle(EviDeviceEntityMapperImpl::class, null) { params ->
+    buildSingle(EviDeviceEntityMapperImpl::class, null, { params ->
       EviDeviceEntityMapperImpl()
-    }.bind(EviDeviceEntityMapper::class)
+    }).bind(EviDeviceEntityMapper::class)
 
-    buildSingle(SendDeviceRecordStartTimeRequestDomainMapperImpl::class, null) { params ->
+    buildSingle(SendDeviceRecordStartTimeRequestDomainMapperImpl::class, null, { params ->
       SendDeviceRecordStartTimeRequestDomainMapperImpl()
-    }.bind(SendDeviceRecordStartTimeRequestDomainMapper::class)
+    }).bind(SendDeviceRecordStartTimeRequestDomainMapper::class)
 
     // Uses the HttpClient registered under the HttpClientAuth type qualifier, not an unqualified
     // client.
-    buildSingle(DeviceServiceImpl::class, null) { params ->
+    buildSingle(DeviceServiceImpl::class, null, { params ->
       val qualifier = typeQualifier(HttpClientAuth::class)
       val client: HttpClient = get(HttpClient::class, qualifier, null)
       DeviceServiceImpl(client)
-    }.bind(DeviceService::class)
+    }).bind(DeviceService::class)
 
     // Shares the single EviDeviceEntityMapper instance with DeviceDatabaseSource, and gets its
     // local source through the DeviceLocalSource binding below.
-    buildSingle(DeviceRepositoryImpl::class, null) { params ->
+    buildSingle(DeviceRepositoryImpl::class, null, { params ->
       DeviceRepositoryImpl(
         get<ErrorHandler>(ErrorHandler::class, null, null),
         get<DeviceRemoteSource>(DeviceRemoteSource::class, null, null),
@@ -67,45 +67,45 @@ public fun DeviceCommonDataModule.module(): Module {
         get<SendDeviceRecordStartTimeRequestDomainMapper>(SendDeviceRecordStartTimeRequestDomainMapper::class, null, null),
         get<EviDeviceEntityMapper>(EviDeviceEntityMapper::class, null, null),
       )
-    }.bind(DeviceRepository::class)
+    }).bind(DeviceRepository::class)
 
     // Registered under its own class and bound to DeviceLocalSource, which is the type
     // DeviceRepositoryImpl requests.
-    buildSingle(DeviceDatabaseSource::class, null) { params ->
+    buildSingle(DeviceDatabaseSource::class, null, { params ->
       DeviceDatabaseSource(
         get<DeviceDao>(DeviceDao::class, null, null),
         get<EviDeviceEntityMapper>(EviDeviceEntityMapper::class, null, null),
         get<AppLogger>(AppLogger::class, null, null),
         get<ConnectToDeviceUseCase>(ConnectToDeviceUseCase::class, null, null),
       )
-    }.bind(DeviceLocalSource::class)
+    }).bind(DeviceLocalSource::class)
 
-    buildSingle(DeviceRemoteSourceImpl::class, null) { params ->
+    buildSingle(DeviceRemoteSourceImpl::class, null, { params ->
       DeviceRemoteSourceImpl(get<DeviceService>(DeviceService::class, null, null))
-    }.bind(DeviceRemoteSource::class)
+    }).bind(DeviceRemoteSource::class)
 
-    buildSingle(CheckDeviceCanBeConnectedUseCaseImpl::class, null) { params ->
+    buildSingle(CheckDeviceCanBeConnectedUseCaseImpl::class, null, { params ->
       CheckDeviceCanBeConnectedUseCaseImpl(get<AppLogger>(AppLogger::class, null, null))
-    }.bind(CheckDeviceCanBeConnectedUseCase::class)
+    }).bind(CheckDeviceCanBeConnectedUseCase::class)
 
     // ErrorsRepository, GetCurrentDateTimeUseCase and GetEviPatchUseCase are not defined in this
     // module, so creating this singleton fails unless another loaded module provides them.
-    buildSingle(ConnectToDeviceUseCaseImpl::class, null) { params ->
+    buildSingle(ConnectToDeviceUseCaseImpl::class, null, { params ->
       ConnectToDeviceUseCaseImpl(
         get<ErrorsRepository>(ErrorsRepository::class, null, null),
         get<GetCurrentDateTimeUseCase>(GetCurrentDateTimeUseCase::class, null, null),
         get<GetEviPatchUseCase>(GetEviPatchUseCase::class, null, null),
       )
-    }.bind(ConnectToDeviceUseCase::class)
+    }).bind(ConnectToDeviceUseCase::class)
 
     // Database and DAO have no bind, so they resolve only by their own types; the DAO is built
     // from this single database.
-    buildSingle(DeviceDatabase::class, null) { params ->
+    buildSingle(DeviceDatabase::class, null, { params ->
       provideDeviceDatabase(get<Application>(Application::class, null, null))
-    }
+    })
 
-    buildSingle(DeviceDao::class, null) { params ->
+    buildSingle(DeviceDao::class, null, { params ->
       provideDeviceDao(get<DeviceDatabase>(DeviceDatabase::class, null, null))
-    }
+    })
   }
 }

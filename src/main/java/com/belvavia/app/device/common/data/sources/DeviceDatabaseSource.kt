@@ -40,8 +40,8 @@ internal class DeviceDatabaseSource(
 
     }
 
-    override suspend fun setOnlineDevice(device: EviDevice?) {
-        val deviceEntity = deviceEntityMapper.mapToEntity(device, false)
+    override suspend fun setOnlineDevice(device: EviDevice) {
+        val deviceEntity = deviceEntityMapper.mapToEntity(device, false) ?: return
         dao.deleteAllDevices(deviceEntity.serial)
         dao.upsertDevice(deviceEntity)
         _onlineDevice?.disconnect()

@@ -46,7 +46,7 @@ class ConnectToDeviceUseCaseImpl(
         // saved.
         return tryAction {
             when (type) {
-                EviDeviceType.EviPatch -> getEviPatchUseCase.invoke(modelName = name, identifier = address)
+                EviDeviceType.EviPatch -> getEviPatchUseCase.invoke(name = name, address = address)
             }
         }?.apply { setFirstConnectionTime(firstConnectionTime ?: getCurrentDateTime()) }
     }

@@ -5,9 +5,10 @@ import com.norlenex.kable.Peripheral
 import com.norlenex.kable.PeripheralBuilder
 import kotlinx.coroutines.CoroutineScope
 
-actual fun CoroutineScope.peripheralPlatform(
+fun peripheralPlatform(
+    scope: CoroutineScope,
     address: String,
-    action: PeripheralBuilder.() -> Unit
+    action: PeripheralBuilder.() -> Unit = {}
 ): Peripheral {
     return Peripheral(
         address,
@@ -22,9 +23,10 @@ actual fun CoroutineScope.peripheralPlatform(
     }
 }
 
-actual fun CoroutineScope.peripheralPlatform(
+fun peripheralPlatform(
+    scope: CoroutineScope,
     advertisement: Advertisement,
-    action: PeripheralBuilder.() -> Unit
+    action: PeripheralBuilder.() -> Unit = {}
 ): Peripheral {
     return Peripheral(
         advertisement

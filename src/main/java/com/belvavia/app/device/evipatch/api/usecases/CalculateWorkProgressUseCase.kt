@@ -8,7 +8,7 @@ interface CalculateWorkProgressUseCase {
      * Both connectedTimeStamp and the result may be null; callers must handle either.
      */
     operator fun invoke(
-        status: EviDeviceStatus,
+        status: EviDeviceStatus?,
         connectedTimeStamp: Int?
     ): Int?
 

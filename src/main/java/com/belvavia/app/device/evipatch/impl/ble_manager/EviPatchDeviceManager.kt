@@ -6,6 +6,7 @@ import com.belvavia.app.device.evipatch.api.models.EviDeviceStatus
 import com.norlenex.kable.Peripheral
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.LocalDateTime
+import kotlin.time.Duration
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 
@@ -13,7 +14,7 @@ import kotlin.uuid.Uuid
  * Opt-in is required because kotlin.uuid.Uuid, used when starting a record, is experimental.
  */
 @OptIn(ExperimentalUuidApi::class)
-interface EviPatchDeviceManager {
+internal interface EviPatchDeviceManager {
 
     /**
      * Every call takes the Peripheral explicitly, so one instance can be used with any peripheral.
@@ -30,9 +31,9 @@ interface EviPatchDeviceManager {
 
     fun observeActualChunks(peripheral: Peripheral): Flow<List<Int>>
 
-    suspend fun startRecord_WPwdCS8(
+    suspend fun startRecord(
         peripheral: Peripheral,
-        duration: Long,
+        duration: Duration,
         startDateTime: LocalDateTime,
         uuid: Uuid
     )

@@ -29,7 +29,7 @@ import org.koin.core.annotation.Provided
 /**
  * Koin creates a new instance for each injection.
  */
-@Factory(EviPatchDeviceManager::class)
+@Factory([EviPatchDeviceManager::class])
 internal class EviPatchDeviceManagerImpl(
     @Provided private val getCurrentDateTime: GetCurrentDateTimeUseCase,
     @Provided private val getCurrentTimeZone: GetCurrentTimeZoneUseCase,
@@ -86,10 +86,10 @@ internal class EviPatchDeviceManagerImpl(
         return EviDeviceInfo(
             systemId = systemId,
             serialNumber = serialNumber,
-            manufacturerName = manufacturer,
+            manufacturer = manufacturer,
             modelNumber = model,
-            hardwareVersion = hardware,
-            softwareVersion = firmware,
+            hardwareRevision = hardware,
+            firmwareRevision = firmware,
         )
     }
 
@@ -170,18 +170,18 @@ internal class EviPatchDeviceManagerImpl(
             )
         )
         // The payload must hold at least 12 bytes or indexing throws. Byte 0 is the recording
-        // flag, and isCanceled is true when byte 1 is 0. Bytes 2-3 are an unsigned 16-bit value,
+        // flag, and isOnBody is true when byte 1 is 0. Bytes 2-3 are an unsigned 16-bit value,
         // and bytes 4-7 and 8-11 are 32-bit values, all little-endian.
         return EviDeviceStatus(
             isRecording = settings[0].toInt() == 1,
-            isCanceled = settings[1].toInt() == 0,
-            version = (settings[2].toInt() and 0xFF) or
+            isOnBody = settings[1].toInt() == 0,
+            chunksCount = (settings[2].toInt() and 0xFF) or
                     ((settings[3].toInt() and 0xFF) shl 8),
-            error = (settings[4].toInt() and 0xFF) or
+            recordingTimeRemain = (settings[4].toInt() and 0xFF) or
                     ((settings[5].toInt() and 0xFF) shl 8) or
                     ((settings[6].toInt() and 0xFF) shl 16) or
                     ((settings[7].toInt() and 0xFF) shl 24),
-            remainingSeconds = (settings[8].toInt() and 0xFF) or
+            timeStamp = (settings[8].toInt() and 0xFF) or
                     ((settings[9].toInt() and 0xFF) shl 8) or
                     ((settings[10].toInt() and 0xFF) shl 16) or
                     ((settings[11].toInt() and 0xFF) shl 24),
@@ -213,9 +213,9 @@ internal class EviPatchDeviceManagerImpl(
         val key = settings.copyOfRange(8, 24).decodeToString()
 
         return EviDeviceCommand(
+            startTime = startDateTime,
             duration = duration,
-            startDateTime = startDateTime,
-            key = key,
+            uuid = key,
         )
     }
 

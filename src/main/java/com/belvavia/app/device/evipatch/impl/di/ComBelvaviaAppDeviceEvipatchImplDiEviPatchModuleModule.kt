@@ -23,7 +23,7 @@ import com.belvavia.app.di.domain.DispatcherIo
 import com.belvavia.app.logger.api.AppLogger
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.module.Module
-import org.koin.plugin.module.dsl.bind
+import org.koin.dsl.bind
 import org.koin.plugin.module.dsl.buildFactory
 import org.koin.plugin.module.dsl.buildSingle
 import org.koin.plugin.module.dsl.typeQualifier

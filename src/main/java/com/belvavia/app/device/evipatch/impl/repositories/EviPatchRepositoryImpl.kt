@@ -24,7 +24,7 @@ import org.koin.core.annotation.Single
  * Koin registers this as a single instance bound to EviPatchRepository. It keeps no state of its
  * own: every read and write goes through localSource.
  */
-class EviPatchRepositoryImpl(
+internal class EviPatchRepositoryImpl(
     @DispatcherIo
     @Provided
     private val dispatcherIo: CoroutineDispatcher,
@@ -59,7 +59,7 @@ class EviPatchRepositoryImpl(
      * Null values are passed on here rather than dropped, and the flow runs on the collector's
      * dispatcher.
      */
-    override fun observeIsDisconnecting(): Flow<Boolean?> =
+    override fun observeIsDisconnecting(): Flow<Boolean> =
         localSource.isDisconnecting
 
     /**
@@ -70,7 +70,7 @@ class EviPatchRepositoryImpl(
     override fun observeEcgChartData(): Flow<EcgChartData> =
         localSource.rawEcgBuffer.map {
             EcgChartData(
-                ecgValues = ecgNormalizer.normalize(it.samples, 200)
+                points = ecgNormalizer.normalize(it.samples, 200)
                     .map { value -> value.toFloat() },
                 totalSamplesCount = it.totalSamplesCount,
             )

@@ -29,9 +29,9 @@ internal interface EviPatchLocalSource {
 
   val batteryLevel: Flow<Int?>
 
-  suspend fun updateInfo(info: EviDeviceInfo)
+  suspend fun updateInfo(info: EviDeviceInfo?)
 
-  suspend fun updateStatus(status: EviDeviceStatus)
+  suspend fun updateStatus(status: EviDeviceStatus?)
 
   suspend fun updateFirstConnectionTime(time: LocalDateTime?)
 

@@ -23,7 +23,7 @@ internal class GetEviPatchUseCaseImpl() : GetEviPatchUseCase {
    */
   override suspend fun invoke(name: String, address: String): EviPatch {
     return EviPatchImpl(
-      deviceAddress = address,
+      address = address,
       name = name,
     )
   }

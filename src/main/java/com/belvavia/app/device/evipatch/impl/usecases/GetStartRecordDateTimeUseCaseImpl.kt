@@ -24,10 +24,10 @@ internal class GetStartRecordDateTimeUseCaseImpl(
     val recordedTimeInSeconds = maxRecordingTimeInSeconds - status.recordingTimeRemain
 
     // Example: 259200 s remaining means 604800 s recorded, so the start is now minus 7 days,
-    // converted back without adding the offset.
+    // converted back from epoch seconds.
     return (getCurrentDateTime().toTimeStamp(getCurrentTimeZone()) - recordedTimeInSeconds).toLocalDateTime(
-      offset = getCurrentTimeZone(),
-      addOffset = false,
+      timeZone = getCurrentTimeZone(),
+      isMillis = false,
     )
   }
 }

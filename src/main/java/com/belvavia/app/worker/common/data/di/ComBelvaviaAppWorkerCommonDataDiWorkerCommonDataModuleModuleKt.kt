@@ -13,6 +13,6 @@ public fun WorkerCommonDataModule.module(): Module {
   return org.koin.dsl.module { 
     // Registers one singleton of the implementation, resolved by the use case interface. Both
     // repositories must already be defined in Koin, or the first get fails.
-    bind(buildSingle(WriteSystemDairyRecordUseCaseImpl::class, null, { _ -> WriteSystemDairyRecordUseCaseImpl(deviceRepository=get<DeviceRepository>(qualifier=null, parameters=null), patientDairyRepository=get<PatientDairyRepository>(qualifier=null, parameters=null)) }), WriteSystemDairyRecordUseCase::class)
+    buildSingle(WriteSystemDairyRecordUseCaseImpl::class, null, { _ -> WriteSystemDairyRecordUseCaseImpl(deviceRepository=get<DeviceRepository>(qualifier=null, parameters=null), patientDairyRepository=get<PatientDairyRepository>(qualifier=null, parameters=null)) }).bind(WriteSystemDairyRecordUseCase::class)
   }
 }

@@ -24,6 +24,6 @@ class WriteSystemDairyRecordUseCaseImpl(
         val name = deviceRepository.getOnlineDevice()?.name
         // An explicit serial wins over the online device's name, and both may be null. The text
         // and dateTime values are passed through unchanged.
-        return patientDairyRepository.saveSystemRecord(deviceSerial ?: name,text,dateTime)
+        return patientDairyRepository.saveSystemRecord((deviceSerial ?: name).orEmpty(),text.orEmpty(),dateTime)
     }
 }

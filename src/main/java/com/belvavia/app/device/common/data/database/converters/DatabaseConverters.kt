@@ -1,6 +1,6 @@
 package com.belvavia.app.device.common.data.database.converters
 
-import androidx.room3.TypeConverter
+import androidx.room3.ColumnTypeConverter as TypeConverter
 
 import com.belvavia.app.common.data.shared.getLocalTimeZone
 

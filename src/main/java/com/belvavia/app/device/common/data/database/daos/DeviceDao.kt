@@ -18,7 +18,7 @@ interface DeviceDao {
     suspend fun insertDevice(device: DeviceEntity): Long
 
     @Query("""
-        UPDATE devices
+        UPDATE device
         SET address = :address,
             startRecording = :startRecording,
             name = :name
@@ -28,7 +28,7 @@ interface DeviceDao {
         serial: String,
         address: String,
         name: String,
-        startRecording: LocalDateTime)
+        startRecording: LocalDateTime?)
 
     // An existing device is updated in place; a newly inserted one replaces all other devices.
     @Transaction
@@ -44,19 +44,19 @@ interface DeviceDao {
             deleteAllDevices(excludeSerial = device.serial)
     }
 
-    @Query("SELECT * FROM devices")
+    @Query("SELECT * FROM device")
     fun getAllDevices(): Flow<List<DeviceEntity>>
 
     /**
      * Returns null when the table is empty.
      */
-    @Query("SELECT serial FROM devices LIMIT 1")
+    @Query("SELECT serial FROM device LIMIT 1")
     suspend fun getAnySerialOrNull(): String?
 
-    @Query("DELETE FROM devices WHERE serial != :excludeSerial")
+    @Query("DELETE FROM device WHERE serial != :excludeSerial")
     suspend fun deleteAllDevices(excludeSerial: String = "")
 
-    @Query("UPDATE devices SET isOffline = :isOffline WHERE serial = :serial")
+    @Query("UPDATE device SET isOffline = :isOffline WHERE serial = :serial")
     suspend fun setDeviceOffline(
         serial: String,
         isOffline: Boolean

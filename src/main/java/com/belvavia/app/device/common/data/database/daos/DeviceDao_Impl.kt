@@ -134,7 +134,7 @@ public class DeviceDao_Impl(
     serial: String,
     address: String,
     name: String,
-    startRecording: LocalDateTime,
+    startRecording: LocalDateTime?,
   ) {
     // Sets the start time only while it is still NULL, so the first recorded start survives later
     // updates. Each update also marks the device online. If no row has the serial, nothing changes

@@ -8,7 +8,7 @@ import kotlinx.datetime.LocalDateTime
  * Rows are keyed by serial, so one row per serial; isOffline starts false.
  */
 @Entity(
-    tableName = "devices",
+    tableName = "device",
 )
 data class DeviceEntity(
     @PrimaryKey
