@@ -33,7 +33,7 @@ class LocationManagerImpl(
             model.onAction(Action.Init)
         }
         // At most one dialog is shown at a time.
-        when (state.currentDialog) {
+        when (state.dialog) {
             UiState.Dialog.None -> {}
             UiState.Dialog.Question -> QuestionDialog(model::onAction)
             UiState.Dialog.Settings -> SettingsDialog(model::onAction)

@@ -18,7 +18,7 @@ private const val MD: String = "composeResources/obvalio.lib.ble_manager.impl.ge
 public val Res.string.permission_bluetooth_question_dialog_accept_button: StringResource by lazy {
       StringResource(
   id = "string:permission_bluetooth_question_dialog_accept_button", 
-  name = "permission_bluetooth_question_dialog_accept_button",
+  key = "permission_bluetooth_question_dialog_accept_button",
   items = setOf(
     ResourceItem(setOf(), 
       "${MD}values/strings.commonMain.cvr", 10, 82),
@@ -29,7 +29,7 @@ public val Res.string.permission_bluetooth_question_dialog_accept_button: String
 public val Res.string.permission_bluetooth_question_dialog_message: StringResource by lazy {
       StringResource(
   id = "string:permission_bluetooth_question_dialog_message", 
-  name = "permission_bluetooth_question_dialog_message",
+  key = "permission_bluetooth_question_dialog_message",
   items = setOf(
     ResourceItem(setOf(), 
       "${MD}values/strings.commonMain.cvr", 93, 224),
@@ -40,7 +40,7 @@ public val Res.string.permission_bluetooth_question_dialog_message: StringResour
 public val Res.string.permission_bluetooth_question_dialog_reject_button: StringResource by lazy {
       StringResource(
   id = "string:permission_bluetooth_question_dialog_reject_button", 
-  name = "permission_bluetooth_question_dialog_reject_button",
+  key = "permission_bluetooth_question_dialog_reject_button",
   items = setOf(
     ResourceItem(setOf(), 
       "${MD}values/strings.commonMain.cvr", 318, 82),
@@ -51,7 +51,7 @@ public val Res.string.permission_bluetooth_question_dialog_reject_button: String
 public val Res.string.permission_bluetooth_question_dialog_title: StringResource by lazy {
       StringResource(
   id = "string:permission_bluetooth_question_dialog_title", 
-  name = "permission_bluetooth_question_dialog_title",
+  key = "permission_bluetooth_question_dialog_title",
   items = setOf(
     ResourceItem(setOf(), 
       "${MD}values/strings.commonMain.cvr", 401, 62),
@@ -62,7 +62,7 @@ public val Res.string.permission_bluetooth_question_dialog_title: StringResource
 public val Res.string.permission_bluetooth_settings_dialog_accept_button: StringResource by lazy {
       StringResource(
   id = "string:permission_bluetooth_settings_dialog_accept_button", 
-  name = "permission_bluetooth_settings_dialog_accept_button",
+  key = "permission_bluetooth_settings_dialog_accept_button",
   items = setOf(
     ResourceItem(setOf(), 
       "${MD}values/strings.commonMain.cvr", 464, 102),
@@ -73,7 +73,7 @@ public val Res.string.permission_bluetooth_settings_dialog_accept_button: String
 public val Res.string.permission_bluetooth_settings_dialog_message: StringResource by lazy {
       StringResource(
   id = "string:permission_bluetooth_settings_dialog_message", 
-  name = "permission_bluetooth_settings_dialog_message",
+  key = "permission_bluetooth_settings_dialog_message",
   items = setOf(
     ResourceItem(setOf(), 
       "${MD}values/strings.commonMain.cvr", 567, 164),
@@ -84,7 +84,7 @@ public val Res.string.permission_bluetooth_settings_dialog_message: StringResour
 public val Res.string.permission_bluetooth_settings_dialog_reject_button: StringResource by lazy {
       StringResource(
   id = "string:permission_bluetooth_settings_dialog_reject_button", 
-  name = "permission_bluetooth_settings_dialog_reject_button",
+  key = "permission_bluetooth_settings_dialog_reject_button",
   items = setOf(
     ResourceItem(setOf(), 
       "${MD}values/strings.commonMain.cvr", 732, 78),
@@ -95,7 +95,7 @@ public val Res.string.permission_bluetooth_settings_dialog_reject_button: String
 public val Res.string.permission_bluetooth_settings_dialog_title: StringResource by lazy {
       StringResource(
   id = "string:permission_bluetooth_settings_dialog_title", 
-  name = "permission_bluetooth_settings_dialog_title",
+  key = "permission_bluetooth_settings_dialog_title",
   items = setOf(
     ResourceItem(setOf(), 
       "${MD}values/strings.commonMain.cvr", 811, 122),

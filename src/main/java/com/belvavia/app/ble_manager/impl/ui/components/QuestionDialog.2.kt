@@ -24,8 +24,8 @@ import com.belvavia.app.style.colors.LocalExtendedColors
 import com.belvavia.app.style.dimensions.LocalSize
 import com.belvavia.app.style.dimensions.LocalSpacing
 import obvalio.lib.ble_manager.impl.generated.resources.Res as BleManagerRes
-import obvalio.lib.ble_manager.impl.generated.resources.permission_bluetooth_question_dialog_accept_button_text
-import obvalio.lib.ble_manager.impl.generated.resources.permission_bluetooth_question_dialog_dismiss_button_text
+import obvalio.lib.ble_manager.impl.generated.resources.permission_bluetooth_question_dialog_accept_button
+import obvalio.lib.ble_manager.impl.generated.resources.permission_bluetooth_question_dialog_reject_button
 import obvalio.lib.ble_manager.impl.generated.resources.permission_bluetooth_question_dialog_message
 import obvalio.lib.ble_manager.impl.generated.resources.permission_bluetooth_question_dialog_title
 import org.jetbrains.compose.resources.stringResource
@@ -100,7 +100,7 @@ private fun QuestionDialogContent(
                 buttonColorType = ButtonColorsType.TransparentSecondary
             ) {
                 Text(
-                    text = stringResource(BleManagerRes.string.permission_bluetooth_question_dialog_dismiss_button_text)
+                    text = stringResource(BleManagerRes.string.permission_bluetooth_question_dialog_reject_button)
                 )
             }
             AppButton(
@@ -109,7 +109,7 @@ private fun QuestionDialogContent(
                 buttonColorType = ButtonColorsType.Primary
             ) {
                 Text(
-                    text = stringResource(BleManagerRes.string.permission_bluetooth_question_dialog_accept_button_text)
+                    text = stringResource(BleManagerRes.string.permission_bluetooth_question_dialog_accept_button)
                 )
             }
         }

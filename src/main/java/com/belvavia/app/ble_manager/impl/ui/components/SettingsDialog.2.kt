@@ -24,8 +24,8 @@ import com.belvavia.app.style.dimensions.LocalSize
 import com.belvavia.app.style.dimensions.LocalSpacing
 
 import obvalio.lib.ble_manager.impl.generated.resources.Res
-import obvalio.lib.ble_manager.impl.generated.resources.cancel
-import obvalio.lib.ble_manager.impl.generated.resources.ok
+import obvalio.lib.ble_manager.impl.generated.resources.permission_bluetooth_settings_dialog_reject_button
+import obvalio.lib.ble_manager.impl.generated.resources.permission_bluetooth_settings_dialog_accept_button
 import obvalio.lib.ble_manager.impl.generated.resources.permission_bluetooth_settings_dialog_message
 import obvalio.lib.ble_manager.impl.generated.resources.permission_bluetooth_settings_dialog_title
 
@@ -101,7 +101,7 @@ private fun SettingsDialogContent(
         AppButton(
             modifier = Modifier.fillMaxWidth(),
             colorsType = ButtonColorsType.Primary,
-            content = { Text(text = stringResource(Res.string.ok)) },
+            content = { Text(text = stringResource(Res.string.permission_bluetooth_settings_dialog_accept_button)) },
             onClick = { onAction(Action.OnSettingsAcceptButtonClick) }
         )
 
@@ -111,7 +111,7 @@ private fun SettingsDialogContent(
         AppButton(
             modifier = Modifier.fillMaxWidth(),
             colorsType = ButtonColorsType.TransparentSecondary,
-            content = { Text(text = stringResource(Res.string.cancel)) },
+            content = { Text(text = stringResource(Res.string.permission_bluetooth_settings_dialog_reject_button)) },
             onClick = { onAction(Action.OnSettingsRejectButtonClick) }
         )
     }

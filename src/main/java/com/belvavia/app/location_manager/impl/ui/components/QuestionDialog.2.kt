@@ -27,8 +27,8 @@ import com.belvavia.app.style.dimensions.LocalSize
 import com.belvavia.app.style.dimensions.LocalSpacing
 
 import obvalio.lib.location_manager.impl.generated.resources.Res
-import obvalio.lib.location_manager.impl.generated.resources.location_accept_btn
-import obvalio.lib.location_manager.impl.generated.resources.location_reject_btn
+import obvalio.lib.location_manager.impl.generated.resources.permission_location_question_dialog_accept_button
+import obvalio.lib.location_manager.impl.generated.resources.permission_location_question_dialog_reject_button
 import obvalio.lib.location_manager.impl.generated.resources.permission_location_question_dialog_message
 import obvalio.lib.location_manager.impl.generated.resources.permission_location_question_dialog_title
 
@@ -93,7 +93,7 @@ private fun QuestionDialogContent(
             type = ButtonColorsType.TransparentSecondary,
             onClick = remember(onAction) { { onAction(Action.OnQuestionRejectButtonClick) } }
         ) {
-            Text(text = stringResource(Res.string.location_reject_btn))
+            Text(text = stringResource(Res.string.permission_location_question_dialog_reject_button))
         }
         // Declared after reject, so in a left-to-right layout the Primary accept button sits at
         // the end of the row.
@@ -102,7 +102,7 @@ private fun QuestionDialogContent(
             type = ButtonColorsType.Primary,
             onClick = remember(onAction) { { onAction(Action.OnQuestionAcceptButtonClick) } }
         ) {
-            Text(text = stringResource(Res.string.location_accept_btn))
+            Text(text = stringResource(Res.string.permission_location_question_dialog_accept_button))
         }
     }
 }

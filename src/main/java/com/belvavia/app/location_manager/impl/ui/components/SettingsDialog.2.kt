@@ -25,10 +25,10 @@ import com.belvavia.app.style.dimensions.localSize
 import com.belvavia.app.style.dimensions.localSpacing
 
 import obvalio.lib.location_manager.impl.generated.resources.Res
-import obvalio.lib.location_manager.impl.generated.resources.allow
+import obvalio.lib.location_manager.impl.generated.resources.permission_location_settings_dialog_accept_button
 import obvalio.lib.location_manager.impl.generated.resources.permission_location_settings_dialog_message
 import obvalio.lib.location_manager.impl.generated.resources.permission_location_settings_dialog_title
-import obvalio.lib.location_manager.impl.generated.resources.prohibit
+import obvalio.lib.location_manager.impl.generated.resources.permission_location_settings_dialog_reject_button
 
 import org.jetbrains.compose.resources.stringResource
 
@@ -105,7 +105,7 @@ private fun SettingsDialogContent(
             colorsType = ButtonColorsType.Primary,
         ) {
             Text(
-                text = stringResource(Res.string.allow),
+                text = stringResource(Res.string.permission_location_settings_dialog_accept_button),
             )
         }
         // This gap is smaller than the paddingX4 gaps between the other blocks, which keeps the
@@ -123,7 +123,7 @@ private fun SettingsDialogContent(
             colorsType = ButtonColorsType.TransparentSecondary,
         ) {
             Text(
-                text = stringResource(Res.string.prohibit),
+                text = stringResource(Res.string.permission_location_settings_dialog_reject_button),
             )
         }
     }

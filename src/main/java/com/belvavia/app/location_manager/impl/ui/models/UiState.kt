@@ -1,7 +1,7 @@
 package com.belvavia.app.location_manager.impl.ui.models
 
 internal data class UiState(
-    val currentDialog: Dialog,
+    val dialog: Dialog,
     val alreadyShowed: Boolean,
 ) {
     companion object {
@@ -10,7 +10,7 @@ internal data class UiState(
          */
         fun empty(): UiState {
             return UiState(
-                currentDialog = Dialog.None,
+                dialog = Dialog.None,
                 alreadyShowed = false,
             )
         }
