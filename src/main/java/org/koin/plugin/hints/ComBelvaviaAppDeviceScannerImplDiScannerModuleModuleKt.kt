@@ -15,6 +15,6 @@ public fun configuration_default(contributed: ScannerModule): Unit {
  * This records that providePlatformScanner contributes a Kable Scanner with no extra bindings.
  */
 @Deprecated(message = "Koin compiler plugin internal hint function", level = DeprecationLevel.HIDDEN)
-public fun moduledef_com_belvavia_app_device_scanner_impl_di_ScannerModule__providePlatformScanner(contributed: Scanner): Unit {
+public fun moduledef_com_belvavia_app_device_scanner_impl_di_ScannerModule__providePlatformScanner(contributed: Scanner<*>): Unit {
   throw IllegalStateException("Stub!")
 }

@@ -97,7 +97,7 @@ private fun QuestionDialogContent(
             AppButton(
                 onClick = { onAction(Action.OnQuestionRejectButtonClick) },
                 modifier = Modifier.weight(1f),
-                buttonColorType = ButtonColorsType.TransparentSecondary
+                colors = ButtonColorsType.TransparentSecondary
             ) {
                 Text(
                     text = stringResource(BleManagerRes.string.permission_bluetooth_question_dialog_reject_button)
@@ -106,7 +106,7 @@ private fun QuestionDialogContent(
             AppButton(
                 onClick = { onAction(Action.OnQuestionAcceptButtonClick) },
                 modifier = Modifier.weight(1f),
-                buttonColorType = ButtonColorsType.Primary
+                colors = ButtonColorsType.Primary
             ) {
                 Text(
                     text = stringResource(BleManagerRes.string.permission_bluetooth_question_dialog_accept_button)

@@ -72,7 +72,7 @@ private fun SettingsDialogContent(
             tint = LocalExtendedColors.current.textPrimary
         )
 
-        VerticalSpacer(size = LocalSpacing.current.paddingX4)
+        VerticalSpacer(height = LocalSpacing.current.paddingX4)
 
         // fillMaxWidth lets TextAlign.Center centre each wrapped line across the column; without
         // it, short text would sit at the column's start edge.
@@ -85,7 +85,7 @@ private fun SettingsDialogContent(
             style = MaterialTheme.typography.displaySmall
         )
 
-        VerticalSpacer(size = LocalSpacing.current.paddingX4)
+        VerticalSpacer(height = LocalSpacing.current.paddingX4)
 
         Text(
             modifier = Modifier
@@ -96,21 +96,21 @@ private fun SettingsDialogContent(
             style = MaterialTheme.typography.titleSmall
         )
 
-        VerticalSpacer(size = LocalSpacing.current.paddingX4)
+        VerticalSpacer(height = LocalSpacing.current.paddingX4)
 
         AppButton(
             modifier = Modifier.fillMaxWidth(),
-            colorsType = ButtonColorsType.Primary,
+            colors = ButtonColorsType.Primary,
             content = { Text(text = stringResource(Res.string.permission_bluetooth_settings_dialog_accept_button)) },
             onClick = { onAction(Action.OnSettingsAcceptButtonClick) }
         )
 
         // This gap is half the others, so the two buttons read as one group.
-        VerticalSpacer(size = LocalSpacing.current.paddingX2)
+        VerticalSpacer(height = LocalSpacing.current.paddingX2)
 
         AppButton(
             modifier = Modifier.fillMaxWidth(),
-            colorsType = ButtonColorsType.TransparentSecondary,
+            colors = ButtonColorsType.TransparentSecondary,
             content = { Text(text = stringResource(Res.string.permission_bluetooth_settings_dialog_reject_button)) },
             onClick = { onAction(Action.OnSettingsRejectButtonClick) }
         )

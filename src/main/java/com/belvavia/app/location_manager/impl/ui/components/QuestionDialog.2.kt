@@ -90,7 +90,7 @@ private fun QuestionDialogContent(
         // same instance on every recomposition and a new one only when onAction changes.
         AppButton(
             modifier = Modifier.weight(1F),
-            type = ButtonColorsType.TransparentSecondary,
+            colors = ButtonColorsType.TransparentSecondary,
             onClick = remember(onAction) { { onAction(Action.OnQuestionRejectButtonClick) } }
         ) {
             Text(text = stringResource(Res.string.permission_location_question_dialog_reject_button))
@@ -99,7 +99,7 @@ private fun QuestionDialogContent(
         // the end of the row.
         AppButton(
             modifier = Modifier.weight(1F),
-            type = ButtonColorsType.Primary,
+            colors = ButtonColorsType.Primary,
             onClick = remember(onAction) { { onAction(Action.OnQuestionAcceptButtonClick) } }
         ) {
             Text(text = stringResource(Res.string.permission_location_question_dialog_accept_button))

@@ -43,11 +43,11 @@ internal fun SettingsDialog(
 ) {
     return AppAlertDialog(
         modifier = modifier,
-    ) {
+        content = {
         SettingsDialogContent(
             onAction = onAction,
         )
-    }
+    })
 }
 
 /**
@@ -73,7 +73,7 @@ private fun SettingsDialogContent(
             contentDescription = null,
         )
         VerticalSpacer(
-            value = localSpacing.current.paddingX4,
+            height = localSpacing.current.paddingX4,
         )
         // The column aligns its children to Start, so each text fills the full width and centres
         // itself. Without fillMaxWidth, TextAlign.Center would have no visible effect.
@@ -85,7 +85,7 @@ private fun SettingsDialogContent(
             textAlign = TextAlign.Center,
         )
         VerticalSpacer(
-            value = localSpacing.current.paddingX4,
+            height = localSpacing.current.paddingX4,
         )
         Text(
             modifier = Modifier.fillMaxWidth(),
@@ -95,14 +95,14 @@ private fun SettingsDialogContent(
             textAlign = TextAlign.Center,
         )
         VerticalSpacer(
-            value = localSpacing.current.paddingX4,
+            height = localSpacing.current.paddingX4,
         )
         AppButton(
             modifier = Modifier.fillMaxWidth(),
             onClick = {
                 onAction(Action.OnSettingsAcceptButtonClick)
             },
-            colorsType = ButtonColorsType.Primary,
+            colors = ButtonColorsType.Primary,
         ) {
             Text(
                 text = stringResource(Res.string.permission_location_settings_dialog_accept_button),
@@ -111,7 +111,7 @@ private fun SettingsDialogContent(
         // This gap is smaller than the paddingX4 gaps between the other blocks, which keeps the
         // two buttons visually grouped.
         VerticalSpacer(
-            value = localSpacing.current.paddingX2,
+            height = localSpacing.current.paddingX2,
         )
         // The reject button uses transparent secondary colours, so the accept button above stays
         // the dominant choice.
@@ -120,7 +120,7 @@ private fun SettingsDialogContent(
             onClick = {
                 onAction(Action.OnSettingsRejectButtonClick)
             },
-            colorsType = ButtonColorsType.TransparentSecondary,
+            colors = ButtonColorsType.TransparentSecondary,
         ) {
             Text(
                 text = stringResource(Res.string.permission_location_settings_dialog_reject_button),
