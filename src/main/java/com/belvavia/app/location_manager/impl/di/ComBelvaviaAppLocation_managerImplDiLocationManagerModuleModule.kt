@@ -29,13 +29,10 @@ import org.koin.plugin.module.dsl.typeQualifier
 public fun LocationManagerModule.module(): Module = module(false) {
     // Also registered as LocationManager. Its LocationStatusManager dependency is resolved only
     // when this singleton is first created, so definition order in the module does not matter.
-    bind(
-        buildSingle(LocationManagerImpl::class, null, { params ->
+    buildSingle(LocationManagerImpl::class, null, { params ->
             LocationManagerImpl(get<LocationStatusManager>())
-        }), LocationManager::class
-    )
+        }).bind(LocationManager::class)
     // Also bound as BaseViewModel. The dispatcher is the one qualified by the DispatcherIo type.
-    bind(
         buildViewModel(LocationManagerViewModel::class, null, { params ->
             LocationManagerViewModel(
                 get<AppLogger>(),
@@ -45,8 +42,7 @@ public fun LocationManagerModule.module(): Module = module(false) {
                 get<AppPreferencesRepository>(),
                 get<AppAnalytics>()
             )
-        }), BaseViewModel::class
-    )
+        }).bind(BaseViewModel::class)
     // There is no extra binding, so this is resolvable only as LocationStatusManager.
     buildSingle(LocationStatusManager::class, null, { params ->
         provideLocationStatusManagerPlatform(
