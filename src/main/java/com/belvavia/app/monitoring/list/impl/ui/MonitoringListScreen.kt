@@ -23,7 +23,7 @@ import com.belvavia.app.monitoring.list.impl.ui.models.UiState
 import com.belvavia.app.notifications.api.NotificationsFeature
 
 @Composable
-fun MonitoringListScreen(
+internal fun MonitoringListScreen(
     navigateToConnect: () -> Unit,
     navigateToDetail: () -> Unit,
     navigateToInstruction: () -> Unit,
@@ -51,7 +51,7 @@ fun MonitoringListScreen(
             contentAlignment = Alignment.Center
         ) {
             ScreenContent(
-                uiState = uiState,
+                state = uiState,
                 onAction = viewModel::onAction,
                 modifier = Modifier.fillMaxSize()
             )
