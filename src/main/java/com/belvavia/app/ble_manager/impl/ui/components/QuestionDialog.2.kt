@@ -24,8 +24,8 @@ import com.belvavia.app.style.colors.LocalExtendedColors
 import com.belvavia.app.style.dimensions.LocalSize
 import com.belvavia.app.style.dimensions.LocalSpacing
 import obvalio.lib.ble_manager.impl.generated.resources.Res as BleManagerRes
-import obvalio.lib.ble_manager.impl.generated.resources.permission_bluetooth_question_dialog_accept_button_text
-import obvalio.lib.ble_manager.impl.generated.resources.permission_bluetooth_question_dialog_dismiss_button_text
+import obvalio.lib.ble_manager.impl.generated.resources.permission_bluetooth_question_dialog_accept_button
+import obvalio.lib.ble_manager.impl.generated.resources.permission_bluetooth_question_dialog_reject_button
 import obvalio.lib.ble_manager.impl.generated.resources.permission_bluetooth_question_dialog_message
 import obvalio.lib.ble_manager.impl.generated.resources.permission_bluetooth_question_dialog_title
 import org.jetbrains.compose.resources.stringResource
@@ -34,7 +34,7 @@ import org.jetbrains.compose.resources.stringResource
  * Only reports the button taps through onAction. Closing the dialog is up to the caller.
  */
 @Composable
-fun QuestionDialog(
+internal fun QuestionDialog(
     onAction: (Action) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -97,19 +97,19 @@ private fun QuestionDialogContent(
             AppButton(
                 onClick = { onAction(Action.OnQuestionRejectButtonClick) },
                 modifier = Modifier.weight(1f),
-                buttonColorType = ButtonColorsType.TransparentSecondary
+                colors = ButtonColorsType.TransparentSecondary
             ) {
                 Text(
-                    text = stringResource(BleManagerRes.string.permission_bluetooth_question_dialog_dismiss_button_text)
+                    text = stringResource(BleManagerRes.string.permission_bluetooth_question_dialog_reject_button)
                 )
             }
             AppButton(
                 onClick = { onAction(Action.OnQuestionAcceptButtonClick) },
                 modifier = Modifier.weight(1f),
-                buttonColorType = ButtonColorsType.Primary
+                colors = ButtonColorsType.Primary
             ) {
                 Text(
-                    text = stringResource(BleManagerRes.string.permission_bluetooth_question_dialog_accept_button_text)
+                    text = stringResource(BleManagerRes.string.permission_bluetooth_question_dialog_accept_button)
                 )
             }
         }

@@ -24,8 +24,8 @@ import com.belvavia.app.style.dimensions.LocalSize
 import com.belvavia.app.style.dimensions.LocalSpacing
 
 import obvalio.lib.ble_manager.impl.generated.resources.Res
-import obvalio.lib.ble_manager.impl.generated.resources.cancel
-import obvalio.lib.ble_manager.impl.generated.resources.ok
+import obvalio.lib.ble_manager.impl.generated.resources.permission_bluetooth_settings_dialog_reject_button
+import obvalio.lib.ble_manager.impl.generated.resources.permission_bluetooth_settings_dialog_accept_button
 import obvalio.lib.ble_manager.impl.generated.resources.permission_bluetooth_settings_dialog_message
 import obvalio.lib.ble_manager.impl.generated.resources.permission_bluetooth_settings_dialog_title
 
@@ -36,7 +36,7 @@ import org.jetbrains.compose.resources.stringResource
  * OnSettingsAcceptButtonClick from OK and OnSettingsRejectButtonClick from Cancel.
  */
 @Composable
-fun SettingsDialog(
+internal fun SettingsDialog(
     onAction: (Action) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -72,7 +72,7 @@ private fun SettingsDialogContent(
             tint = LocalExtendedColors.current.textPrimary
         )
 
-        VerticalSpacer(size = LocalSpacing.current.paddingX4)
+        VerticalSpacer(height = LocalSpacing.current.paddingX4)
 
         // fillMaxWidth lets TextAlign.Center centre each wrapped line across the column; without
         // it, short text would sit at the column's start edge.
@@ -85,7 +85,7 @@ private fun SettingsDialogContent(
             style = MaterialTheme.typography.displaySmall
         )
 
-        VerticalSpacer(size = LocalSpacing.current.paddingX4)
+        VerticalSpacer(height = LocalSpacing.current.paddingX4)
 
         Text(
             modifier = Modifier
@@ -96,22 +96,22 @@ private fun SettingsDialogContent(
             style = MaterialTheme.typography.titleSmall
         )
 
-        VerticalSpacer(size = LocalSpacing.current.paddingX4)
+        VerticalSpacer(height = LocalSpacing.current.paddingX4)
 
         AppButton(
             modifier = Modifier.fillMaxWidth(),
-            colorsType = ButtonColorsType.Primary,
-            content = { Text(text = stringResource(Res.string.ok)) },
+            colors = ButtonColorsType.Primary,
+            content = { Text(text = stringResource(Res.string.permission_bluetooth_settings_dialog_accept_button)) },
             onClick = { onAction(Action.OnSettingsAcceptButtonClick) }
         )
 
         // This gap is half the others, so the two buttons read as one group.
-        VerticalSpacer(size = LocalSpacing.current.paddingX2)
+        VerticalSpacer(height = LocalSpacing.current.paddingX2)
 
         AppButton(
             modifier = Modifier.fillMaxWidth(),
-            colorsType = ButtonColorsType.TransparentSecondary,
-            content = { Text(text = stringResource(Res.string.cancel)) },
+            colors = ButtonColorsType.TransparentSecondary,
+            content = { Text(text = stringResource(Res.string.permission_bluetooth_settings_dialog_reject_button)) },
             onClick = { onAction(Action.OnSettingsRejectButtonClick) }
         )
     }
