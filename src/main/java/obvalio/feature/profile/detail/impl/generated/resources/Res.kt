@@ -6,7 +6,7 @@ import org.jetbrains.compose.resources.readResourceBytes
 import org.jetbrains.compose.resources.getResourceUri
 
 @OptIn(ExperimentalResourceApi::class, InternalResourceApi::class)
-internal object Res {
+public object Res {
   /**
    * path is appended to the prefix unchanged, so it must be relative, such as
    * "values/strings.commonMain.cvr".

@@ -5,7 +5,7 @@ import org.jetbrains.compose.resources.getResourceUri
 import org.jetbrains.compose.resources.readResourceBytes
 
 @OptIn(InternalResourceApi::class)
-internal object Res {
+public object Res {
   /**
    * The path is relative, and this prefix must equal MD in the drawable file or lookups miss.
    */

@@ -79,6 +79,17 @@ internal val Res.string.change_phone_title: StringResource by
 )
 }
 
+internal val Res.string.send_code: StringResource by
+      lazy {
+      StringResource(
+  "string:send_code",
+  "send_code",
+  setOf(
+    ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 464, 53),
+    )
+)
+}
+
 @InternalResourceApi
 internal fun _collectCommonMainString0Resources(map: MutableMap<String, StringResource>) {
   // Each key must equal its property name, and a repeated key would overwrite the earlier entry.
@@ -89,4 +100,5 @@ internal fun _collectCommonMainString0Resources(map: MutableMap<String, StringRe
   map.put("change_phone_input_placeholder", Res.string.change_phone_input_placeholder)
   map.put("change_phone_success", Res.string.change_phone_success)
   map.put("change_phone_title", Res.string.change_phone_title)
+  map.put("send_code", Res.string.send_code)
 }
