@@ -26,18 +26,18 @@ import org.koin.plugin.module.dsl.typeQualifier
 
 fun ProfileDataModule.module(): Module = module {
     // Each Impl is also bound to its interface, so injecting either type yields the same instance.
-    buildSingle(ProfileDomainMapperImpl::class, null) { ProfileDomainMapperImpl(get(), get()) } bind ProfileDomainMapper::class
-    buildSingle(UpdateProfileDataRequestDomainMapperImpl::class, null) { UpdateProfileDataRequestDomainMapperImpl(get()) } bind UpdateProfileDataRequestDomainMapper::class
-    buildSingle(UpdateTwoFactorDataDomainMapperImpl::class, null) { UpdateTwoFactorDataDomainMapperImpl(get()) } bind UpdateTwoFactorDataDomainMapper::class
-    buildSingle(UpdateTwoFactorRequestDomainMapperImpl::class, null) { UpdateTwoFactorRequestDomainMapperImpl(get()) } bind UpdateTwoFactorRequestDomainMapper::class
+    buildSingle(ProfileDomainMapperImpl::class, null, { ProfileDomainMapperImpl(get(), get()) }).bind(ProfileDomainMapper::class)
+    buildSingle(UpdateProfileDataRequestDomainMapperImpl::class, null, { UpdateProfileDataRequestDomainMapperImpl(get()) }).bind(UpdateProfileDataRequestDomainMapper::class)
+    buildSingle(UpdateTwoFactorDataDomainMapperImpl::class, null, { UpdateTwoFactorDataDomainMapperImpl(get()) }).bind(UpdateTwoFactorDataDomainMapper::class)
+    buildSingle(UpdateTwoFactorRequestDomainMapperImpl::class, null, { UpdateTwoFactorRequestDomainMapperImpl(get()) }).bind(UpdateTwoFactorRequestDomainMapper::class)
     // Must use the HttpClient qualified by HttpClientAuth. A plain get() matches only unqualified
     // definitions, so it would pick another client or fail.
-    buildSingle(ProfileServiceImpl::class, null) { ProfileServiceImpl(get<HttpClient>(typeQualifier(HttpClientAuth::class))) } bind ProfileService::class
+    buildSingle(ProfileServiceImpl::class, null, { ProfileServiceImpl(get<HttpClient>(typeQualifier(HttpClientAuth::class))) }).bind(ProfileService::class)
     // All seven arguments are resolved by parameter type, so each type needs a definition, such as
     // the mappers, service and sources declared here.
-    buildSingle(ProfileRepositoryImpl::class, null) { ProfileRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) } bind ProfileRepository::class
+    buildSingle(ProfileRepositoryImpl::class, null, { ProfileRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) }).bind(ProfileRepository::class)
     // As a single, the in-memory state lasts as long as the Koin container and is shared by every
     // consumer of ProfileLocalSource.
-    buildSingle(ProfileInMemorySource::class, null) { ProfileInMemorySource() } bind ProfileLocalSource::class
-    buildSingle(ProfileRemoteSourceImpl::class, null) { ProfileRemoteSourceImpl(get()) } bind ProfileRemoteSource::class
+    buildSingle(ProfileInMemorySource::class, null, { ProfileInMemorySource() }).bind(ProfileLocalSource::class)
+    buildSingle(ProfileRemoteSourceImpl::class, null, { ProfileRemoteSourceImpl(get()) }).bind(ProfileRemoteSource::class)
 }

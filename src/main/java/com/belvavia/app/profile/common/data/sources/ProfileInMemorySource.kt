@@ -18,7 +18,7 @@ internal class ProfileInMemorySource : ProfileLocalSource {
      * not re-emitted, because StateFlow skips equal values.
      */
     private val _profile = MutableStateFlow<Profile?>(null)
-    override val profile: StateFlow<Profile?> = _profile.asStateFlow()
+    override fun getProfile(): StateFlow<Profile?> = _profile.asStateFlow()
 
     override fun updateProfile(profile: Profile) {
         _profile.update { profile }

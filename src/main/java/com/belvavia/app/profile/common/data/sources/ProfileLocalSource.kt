@@ -7,7 +7,7 @@ interface ProfileLocalSource {
     /**
      * Null means no profile is held, either before the first update or after clear.
      */
-    val profile: Flow<Profile?>
+    fun getProfile(): Flow<Profile?>
 
     fun updateProfile(profile: Profile)
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * Every call except observeProfile, updateContacts and clear wraps its outcome in ResultOf.
  */
 interface ProfileRepository : SafeRepositoryCall {
-    fun observeProfile(): Flow<Profile>
+    fun observeProfile(): Flow<Profile?>
     suspend fun getProfile(): ResultOf<Profile>
     suspend fun updateProfile(
         request: UpdateProfileDataRequest

@@ -34,7 +34,7 @@ fun ProfileInfoItem(title: String, value: String?, modifier: Modifier = Modifier
         // A null value means it is still loading: filler text gives the shimmer its size
         Text(
             text = value ?: "Игнат игантеевич",
-            modifier = Modifier.verticalShimmerBackground(isLoading = value == null),
+            modifier = Modifier.verticalShimmerBackground(enabled = value == null),
             color = if (value.isNullOrEmpty() || value == "Нет данных") MaterialTheme.colorScheme.secondary else MaterialTheme.colorScheme.tertiary,
             style = MaterialTheme.typography.bodyLarge
         )

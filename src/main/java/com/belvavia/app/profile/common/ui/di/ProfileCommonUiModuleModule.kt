@@ -15,15 +15,15 @@ import org.koin.plugin.module.dsl.buildSingle
  * Each mapper is a singleton, so one instance is shared by every consumer of the profile UI layer.
  */
 fun ProfileCommonUiModule.module() = module {
-    buildSingle(GenderUiMapperImpl::class, null) { GenderUiMapperImpl() } bind GenderUiMapper::class
+    buildSingle(GenderUiMapperImpl::class, null, { GenderUiMapperImpl() }).bind(GenderUiMapper::class)
     // LocalDateUiMapper, ImageUiMapper and GetCurrentTimeZoneUseCase come from other modules; if
     // any is missing, Koin throws when ProfileUiMapper is first resolved.
-    buildSingle(ProfileUiMapperImpl::class, null) {
+    buildSingle(ProfileUiMapperImpl::class, null, {
         ProfileUiMapperImpl(
             get<GenderUiMapper>(),
             get<LocalDateUiMapper>(),
             get<ImageUiMapper>(),
             get<GetCurrentTimeZoneUseCase>()
         )
-    } bind ProfileUiMapper::class
+    }).bind(ProfileUiMapper::class)
 }

@@ -33,13 +33,13 @@ class ProfileUiMapperImpl(
                 id = id,
                 username = username,
                 email = email ?: default,
-                phone = phoneNumber ?: default,
-                name = "$lastName $firstName $middleName".trim().ifBlank { null } ?: default,
+                phoneNumber = phoneNumber ?: default,
+                fullName = "$lastName $firstName $middleName".trim().ifBlank { null } ?: default,
                 dateOfBirth = dateOfBirth?.let { dateUiMapper.mapFromDomain(it) } ?: default,
                 gender = genderUiMapper.mapFromDomain(gender),
-                avatarUrl = avatarUrl?.let { imageUiMapper.mapFromDomain(it) },
-                twoFaMethod = twoFactorMethod,
-                twoFa = twoFactorEnabled,
+                image = avatarUrl?.let { imageUiMapper.mapFromDomain(it) },
+                twoFactorMethod = twoFactorMethod,
+                twoFactorEnabled = twoFactorEnabled,
                 dateOfBirthMillis = dateOfBirth?.toTimeStampMillis(getCurrentTimeZone()),
             )
         }

@@ -48,11 +48,11 @@ fun ProfileCreateModule.module(): Module = module {
             // Uses the DispatcherIo-qualified dispatcher; an unqualified CoroutineDispatcher would
             // not match that definition.
             ProfileCreateViewModel(
-                dispatcher = get<CoroutineDispatcher>(qualifier<DispatcherIo>()),
-                errorHandler = get<ErrorsRepository>(),
-                getUserUseCase = get<GetUserUseCase>(),
-                updateUserUseCase = get<UpdateUserUseCase>(),
-                localDateUiMapper = get<LocalDateUiMapper>(),
+                dispatcherIo = get<CoroutineDispatcher>(qualifier<DispatcherIo>()),
+                errorsRepository = get<ErrorsRepository>(),
+                getUser = get<GetUserUseCase>(),
+                updateUser = get<UpdateUserUseCase>(),
+                dateUiMapper = get<LocalDateUiMapper>(),
                 profileUiMapper = get<ProfileUiMapper>()
             )
         } bind BaseViewModel::class

@@ -11,7 +11,7 @@ internal interface UpdateUserUseCase {
     suspend operator fun invoke(
         firstName: String,
         lastName: String,
-        middleName: String,
+        middleName: String?,
         gender: GenderUiModel,
         dateOfBirth: LocalDateTime
     ): ResultOf<Unit>

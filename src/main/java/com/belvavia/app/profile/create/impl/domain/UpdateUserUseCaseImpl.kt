@@ -18,7 +18,7 @@ internal class UpdateUserUseCaseImpl(
     override suspend fun invoke(
         firstName: String,
         lastName: String,
-        middleName: String,
+        middleName: String?,
         gender: GenderUiModel,
         dateOfBirth: LocalDateTime
     ): ResultOf<Unit> {

@@ -54,12 +54,12 @@ class ProfileCreateDestination : FeatureDestination, NavigationSerializerRegistr
                 content = { _, _, viewModel ->
                     ProfileCreateScreen(
                         isEdit = route == ProfileEditRoute ,
-                        onGenderClick = { navigator.navigate(GenderPickerBottomSheetDialog) },
-                        onBack = { navigator.back() },
-                        onDateOfBirthClick = { navigator.navigate(DateOfBirthPickerDialog) },
-                        onDateOfBirthBack = { navigator.back() },
-                        onMonitoringClick = { navigator.replaceAll(MonitoringListRoute) },
-                        onCancel = { navigator.back() },
+                        showGenderDialog = { navigator.navigate(GenderPickerBottomSheetDialog) },
+                        hideGenderDialog = { navigator.back() },
+                        showBirthdayDialog = { navigator.navigate(DateOfBirthPickerDialog) },
+                        hideBirthDayDialog = { navigator.back() },
+                        navigateToMonitoring = { navigator.replaceAll(MonitoringListRoute) },
+                        navigateUp = { navigator.back() },
                         viewModel = viewModel,
                     )
                 },
@@ -69,32 +69,14 @@ class ProfileCreateDestination : FeatureDestination, NavigationSerializerRegistr
             is DateOfBirthPickerDialog -> sharedViewModelEntry(
                 route,
                 metadata = DialogSceneStrategy.dialog(),
-                content = { _, scope, viewModel ->
-                    DateOfBirthPickerContent(
-                        onApplyClick = { navigator.back() },
-                        onBackClick = { navigator.back() },
-                        onResult = { viewModel.setDateOfBirth(it) },
-                        lastLocalDate = viewModel.dateData
-                    )
-                },
+                content = profileCreateDatePickerDialog,
             )
 
             is GenderPickerBottomSheetDialog -> {
                 sharedViewModelEntry(
                     route,
                     metadata = DialogSceneStrategy.bottomSheet(),
-                    content = { _, scope, viewModel ->
-                        GenderPickerContent(
-                            onApplyClick = {
-                                viewModel.setGender(it.name)
-                                navigator.back()
-                            },
-                            onBackClick = {
-                                navigator.back()
-                            },
-                            lastSelected = viewModel.gender?.let { Gender.valueOf(it) }
-                        )
-                    },
+                    content = profileCreateGenderSheet,
                 )
             }
 

@@ -16,7 +16,7 @@ import com.belvavia.app.profile.create.impl.ui.components.ScreenContent
 import com.belvavia.app.profile.create.impl.ui.models.UiEvent
 
 @Composable
-fun ProfileCreateScreen(
+internal fun ProfileCreateScreen(
     isEdit: Boolean,
     showGenderDialog: () -> Unit,
     hideGenderDialog: () -> Unit,

@@ -45,7 +45,7 @@ internal class ProfileCreateViewModel(
                     // accepts.
                     updateUiState {
                         copy(
-                            model = userUiModel,
+                            profile = userUiModel,
                             firstName = user.firstName,
                             lastName = user.lastName,
                             middleName = user.middleName,

@@ -10,7 +10,7 @@ import org.koin.core.annotation.Single
  * Koin keeps one shared instance, bound to the ProfileDomainMapper interface.
  */
 @Single(binds = [ProfileDomainMapper::class])
-class ProfileDomainMapperImpl(
+internal class ProfileDomainMapperImpl(
     private val genderDomainMapper: GenderDomainMapper,
     private val loginMethodTypeDomainMapper: LoginMethodTypeDomainMapper,
 ): ProfileDomainMapper {
@@ -29,7 +29,7 @@ class ProfileDomainMapperImpl(
             dateOfBirth = dto.dateOfBirth,
             gender = genderDomainMapper.mapToDomain(dto.gender),
             twoFactorEnabled = dto.twoFactorEnabled ?: false,
-            preferred2faMethod = loginMethodTypeDomainMapper.mapToDomain(dto.preferred2faMethod),
+            twoFactorMethod = loginMethodTypeDomainMapper.mapToDomain(dto.preferred2faMethod),
             avatarUrl = dto.avatarUrl,
         )
     }

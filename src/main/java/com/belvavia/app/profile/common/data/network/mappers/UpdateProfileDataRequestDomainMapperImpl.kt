@@ -9,7 +9,7 @@ import org.koin.core.annotation.Single
  * Koin keeps one shared instance, bound to the interface.
  */
 @Single(binds = [UpdateProfileDataRequestDomainMapper::class])
-class UpdateProfileDataRequestDomainMapperImpl(
+internal class UpdateProfileDataRequestDomainMapperImpl(
     private val genderDomainMapper: GenderDomainMapper
 ): UpdateProfileDataRequestDomainMapper {
 

@@ -13,7 +13,7 @@ class UpdateTwoFactorDataDomainMapperImpl(
         // A missing enabled flag reads as false, so an incomplete response never shows two-factor
         // as on. A null method is passed to the mapper as is.
         return UpdateTwoFactorData(
-            enabled = dto.enabled ?: false,
+            enable = dto.enabled ?: false,
             method = loginMethodTypeDomainMapper.mapToDomain(dto.method)
         )
     }

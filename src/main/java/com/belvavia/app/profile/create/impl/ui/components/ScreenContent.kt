@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
+import com.belvavia.app.common.domain.models.Gender
 import com.belvavia.app.common.ui_components.VerticalSpacer
 import com.belvavia.app.common.ui_components.button.AppButton
 import com.belvavia.app.common.ui_components.button.ButtonColorsType
@@ -46,7 +47,7 @@ import org.jetbrains.compose.resources.stringResource
  * isEdit switches the title and button text and hides the login row and the description.
  */
 @Composable
-fun ScreenContent(
+internal fun ScreenContent(
     state: UiState,
     isEdit: Boolean,
     onAction: (Action) -> Unit,
@@ -83,9 +84,9 @@ fun ScreenContent(
                     modifier = Modifier
                         .verticalShimmerBackground(enabled = state.profile == null)
                         .fillMaxWidth(),
-                    title = stringResource(Res.string.profile_login_title),
+                    label = stringResource(Res.string.profile_login_title),
                     value = state.profile?.username,
-                    isEnabled = false,
+                    enabled = false,
                     onValueChange = {}
                 )
             }
@@ -96,10 +97,10 @@ fun ScreenContent(
             CreateProfileInputField(
                 modifier = Modifier
                     .fillMaxWidth(),
-                title = stringResource(Res.string.profile_last_name_title),
+                label = stringResource(Res.string.profile_last_name_title),
                 value = state.lastName.orEmpty(),
-                isEnabled = true,
-                isEdit = true,
+                enabled = true,
+                capitalizeWords = true,
                 onValueChange = {
                     onAction(Action.OnLastNameChange(it))
                 }
@@ -108,10 +109,10 @@ fun ScreenContent(
             CreateProfileInputField(
                 modifier = Modifier
                     .fillMaxWidth(),
-                title = stringResource(Res.string.profile_first_name_title),
+                label = stringResource(Res.string.profile_first_name_title),
                 value = state.firstName.orEmpty(),
-                isEnabled = true,
-                isEdit = true,
+                enabled = true,
+                capitalizeWords = true,
                 onValueChange = {
                     onAction(Action.OnFirstNameChange(it))
                 }
@@ -120,10 +121,10 @@ fun ScreenContent(
             CreateProfileInputField(
                 modifier = Modifier
                     .fillMaxWidth(),
-                title = stringResource(Res.string.profile_middle_name_title),
+                label = stringResource(Res.string.profile_middle_name_title),
                 value = state.middleName.orEmpty(),
-                isEnabled = true,
-                isEdit = true,
+                enabled = true,
+                capitalizeWords = true,
                 onValueChange = {
                     onAction(Action.OnMiddleNameChange(it))
                 }
@@ -221,9 +222,9 @@ private fun Footer(
             modifier = Modifier
                 .fillMaxWidth(),
             onClick = onCreateProfileClicked,
-            buttonState = nextButtonState,
-            buttonColorsType = ButtonColorsType.Primary,
-            text = {
+            state = nextButtonState,
+            colors = ButtonColorsType.Primary,
+            content = {
                 Text(
                     text = stringResource(
                         if (isEdit)
@@ -246,7 +247,7 @@ private fun Footer(
 private fun ScreenContentEmptyPreview() {
     AppTheme {
         ScreenContent(
-            state = UiState(
+            state = UiState.empty(
 
             ),
             isEdit = true,
@@ -256,23 +257,20 @@ private fun ScreenContentEmptyPreview() {
 }
 
 /**
- * With isEdit true the login row is not composed, so the username given here is not displayed.
+ * With isEdit true the login row is not composed, so no profile is given here.
  */
 @Preview
 @Composable
 private fun ScreenContentDataPreview() {
     AppTheme {
         ScreenContent(
-            state = UiState(
-                profile = ProfileUiModel(
-                    username = "username"
-                ),
+            state = UiState.empty().copy(
+                profile = null,
                 firstName = "First Name",
                 middleName = "Middle Name",
                 lastName = "Last Name",
-                gender = GenderUiModel.FEMALE,
+                gender = GenderUiModel(text = "Женский", gender = Gender.Female),
                 dateOfBirthText = "10.10.1998",
-                buttonState = ButtonState.Enabled
             ),
             isEdit = true,
             onAction = {}
