@@ -27,20 +27,20 @@ import org.koin.plugin.module.dsl.typeQualifier
 public fun ProfileDetailModule.`module`(): Module = org.koin.dsl.module {
 	// Singletons bound to their interfaces; consumers must request GetUserUseCase or
 	// ObserveUserUseCase.
-	this.buildSingle(GetUserUseCaseImpl::class) {
-		GetUserUseCaseImpl(profileRepository = get<ProfileRepository>(),uiMapper = get<ProfileUiMapper>())
-	}.bind<GetUserUseCase>()
-	this.buildSingle(ObserveUserUseCaseImpl::class) {
-		ObserveUserUseCaseImpl(profileRepository = get<ProfileRepository>(),uiMapper = get<ProfileUiMapper>())
-	}.bind<ObserveUserUseCase>()
+	this.buildSingle(GetUserUseCaseImpl::class, null, {
+		GetUserUseCaseImpl(profileRepository = get<ProfileRepository>(),profileUiMapper = get<ProfileUiMapper>())
+	}).bind(GetUserUseCase::class)
+	this.buildSingle(ObserveUserUseCaseImpl::class, null, {
+		ObserveUserUseCaseImpl(profileRepository = get<ProfileRepository>(),profileUiMapper = get<ProfileUiMapper>())
+	}).bind(ObserveUserUseCase::class)
 	// One instance serves both FeatureDestination and NavigationSerializerRegistrar lookups.
-	this.buildSingle(ProfileDetailDestination::class) {
+	this.buildSingle(ProfileDetailDestination::class, null, {
 		ProfileDetailDestination()
-	}.bind<FeatureDestination>().bind<NavigationSerializerRegistrar>()
+	}).bind(FeatureDestination::class).bind(NavigationSerializerRegistrar::class)
 	this.buildViewModel(ProfileDetailViewModel::class) {
 		// The dispatcher must be registered under the DispatcherIo type qualifier. Otherwise
 		// resolution fails when the view model is created. All other dependencies resolve
 		// unqualified.
-		ProfileDetailViewModel(dispatcher = get<CoroutineDispatcher>(qualifier = typeQualifier<DispatcherIo>()),errorsRepository = get<ErrorsRepository>(),getUserUseCase = get<GetUserUseCase>(),observeUserUseCase = get<ObserveUserUseCase>())
-	}.bind<BaseViewModel>()
+		ProfileDetailViewModel(dispatcherIo = get<CoroutineDispatcher>(qualifier = typeQualifier(DispatcherIo::class)),errorsRepository = get<ErrorsRepository>(),getUser = get<GetUserUseCase>(),observeUser = get<ObserveUserUseCase>())
+	}.bind(BaseViewModel::class)
 }

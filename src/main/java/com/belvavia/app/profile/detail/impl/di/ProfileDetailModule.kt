@@ -10,4 +10,4 @@ import org.koin.core.annotation.Module
 @Module
 @ComponentScan("com.belvavia.app.profile.detail.impl")
 @Configuration
-internal class ProfileDetailModule
+class ProfileDetailModule

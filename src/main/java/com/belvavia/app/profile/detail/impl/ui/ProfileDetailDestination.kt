@@ -78,7 +78,7 @@ internal fun ProfileDetailScreen(
     val state by viewModel.uiState.collectAsStateWithLifecycle()
 
     // Each UI event from the view model maps to one of the navigation callbacks.
-    com.belvavia.app.common.ui.compose.view_model.HandleUiEvents { event ->
+    com.belvavia.app.common.ui.compose.view_model.HandleUiEvents(viewModel) { event ->
         when (event) {
             is UiEvent.NavigateEdit -> navigateToEdit(event.profileUiModel)
             UiEvent.NavigateUp -> navigateUp()

@@ -68,32 +68,32 @@ fun ScreenContent(
                 )
         ) {
             VerticalSpacer(LocalSpacing.current.paddingX10)
-            // imageUrl is null until a profile is present.
+            // The image model is null until a profile is present.
             UserImage(
-                imageUrl = state.profile?.image,
+                model = state.profile?.image,
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .size(LocalSpacing.current.paddingX31_5)
             )
             VerticalSpacer(LocalSpacing.current.paddingX6)
             ProfileInfoItem(
-                headline = stringResource(Res.string.profile_full_name_title),
-                body = state.profile?.fullName
+                title = stringResource(Res.string.profile_full_name_title),
+                value = state.profile?.fullName
             )
             VerticalSpacer(LocalSpacing.current.paddingX6)
             ProfileInfoItem(
-                headline = stringResource(Res.string.profile_date_of_birth_title),
-                body = state.profile?.dateOfBirth
+                title = stringResource(Res.string.profile_date_of_birth_title),
+                value = state.profile?.dateOfBirth
             )
             VerticalSpacer(LocalSpacing.current.paddingX6)
             ProfileInfoItem(
-                headline = stringResource(Res.string.profile_gender_title),
-                body = state.profile?.gender?.text
+                title = stringResource(Res.string.profile_gender_title),
+                value = state.profile?.gender?.text
             )
-            VerticalSpacer(spacing = LocalSpacing.current.paddingX6)
+            VerticalSpacer(height = LocalSpacing.current.paddingX6)
             ProfileInfoItem(
-                headline = stringResource(Res.string.profile_2fa_title),
-                body = stringResource(
+                title = stringResource(Res.string.profile_2fa_title),
+                value = stringResource(
                     if (state.profile?.twoFactorEnabled == true) Res.string.profile_2fa_enabled_value
                     else Res.string.profile_2fa_disabled_value
                 )
@@ -101,10 +101,10 @@ fun ScreenContent(
             // The method row exists only when two-factor is on; a null profile counts as off, so
             // nothing shows while loading.
             if (state.profile?.twoFactorEnabled == true) {
-                VerticalSpacer(spacing = LocalSpacing.current.paddingX6)
+                VerticalSpacer(height = LocalSpacing.current.paddingX6)
                 ProfileInfoItem(
-                    headline = stringResource(Res.string.profile_2fa_method_title),
-                    body = when (state.profile?.twoFactorMethod) {
+                    title = stringResource(Res.string.profile_2fa_method_title),
+                    value = when (state.profile?.twoFactorMethod) {
                         // Every value other than Phone, including a null method, is labelled as
                         // email.
                         LoginMethod.Phone -> stringResource(Res.string.profile_2fa_phone)
@@ -133,11 +133,9 @@ fun ScreenContent(
                 onClick = { onAction(Action.OnEditButtonClick) },
                 modifier = Modifier.fillMaxWidth(),
                 state = state.buttonState,
-                buttonContent = {
-                    Text("Изменить профиль")
-                }
+                content = profileEditButtonLambda
             )
-            VerticalSpacer(spacing = LocalSpacing.current.paddingX4)
+            VerticalSpacer(height = LocalSpacing.current.paddingX4)
             // The name and code come from build config, so this line shows the running build; half
             // alpha keeps it secondary to the button.
             Text(
