@@ -35,6 +35,11 @@ import org.koin.plugin.module.dsl.scope
 import org.koin.plugin.module.dsl.typeQualifier
 import org.koin.plugin.module.dsl.buildViewModel
 import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.definition.KoinDefinition
+import kotlin.reflect.KClass
+
+// bind(definition, Type::class) as this generated code calls it: the library's bind is an extension.
+private fun <S : Any> bind(definition: KoinDefinition<*>, clazz: KClass<S>): KoinDefinition<*> = definition.bind(clazz)
 
 /**
  * Use cases are singletons, so every consumer of an interface gets the same instance while the
@@ -158,19 +163,19 @@ public fun ProfileEditModule.module(): Module = org.koin.dsl.module {
 				null,
 			) { parameterList ->
 				ProfileEditViewModel(
-					route = parameterList.getOrNull<ProfileUiModel>()
+					profile = parameterList.getOrNull<ProfileUiModel>()
 						?: throw DefinitionParameterException(
 							"No value found for type '${ProfileUiModel::class.getFullName()}'"
 						),
-					ioDispatcher = get<CoroutineDispatcher>(typeQualifier(DispatcherIo::class)),
+					dispatcherIo = get<CoroutineDispatcher>(typeQualifier(DispatcherIo::class)),
 					errorsRepository = get<ErrorsRepository>(),
 					uploadAvatar = get<UploadAvatarUseCase>(),
 					deleteAvatar = get<DeleteAvatarUseCase>(),
 					updateTwoFactor = get<UpdateTwoFactorUseCase>(),
-					logoutUseCase = get<LogoutUseCase>(),
+					logout = get<LogoutUseCase>(),
 					clearProfile = get<ClearProfileUseCase>(),
 					deleteUser = get<DeleteUserUseCase>(),
-					observeUserUseCase = get<ObserveUserUseCase>(),
+					observeUser = get<ObserveUserUseCase>(),
 				)
 			},
 			BaseViewModel::class,

@@ -22,7 +22,7 @@ class UpdateTwoFactorUseCaseImpl(
         val enabled = enabled && method != LoginMethod.Unknown
         return profileRepository.updateTwoFactor(
             UpdateTwoFactorRequest(
-                enabled = enabled,
+                enable = enabled,
                 method = method
             )
         )

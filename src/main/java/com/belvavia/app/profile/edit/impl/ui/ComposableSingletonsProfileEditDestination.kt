@@ -16,7 +16,7 @@ import obvalio.feature.profile.edit.impl.generated.resources.profile_logout_dial
 import org.jetbrains.compose.resources.stringResource
 import org.koin.core.scope.Scope
 
-object ComposableSingletonsProfileEditDestination {
+internal object ComposableSingletonsProfileEditDestination {
     /**
      * The NavKey and Scope parameters are ignored; every dialog here talks only to the view model
      * through onAction.
@@ -25,9 +25,9 @@ object ComposableSingletonsProfileEditDestination {
         @Composable { _: NavKey, _: Scope, viewModel: ProfileEditViewModel ->
             EditProfileConfirmDialog(
                 title = stringResource(Res.string.profile_logout_dialog_title),
-                body = stringResource(Res.string.profile_logout_dialog_text),
-                onAccept = { viewModel.onAction(Action.Logout) },
-                onDismiss = { viewModel.onAction(Action.OnLogoutDialogDismiss) },
+                text = stringResource(Res.string.profile_logout_dialog_text),
+                onConfirmClick = { viewModel.onAction(Action.Logout) },
+                onCancelClick = { viewModel.onAction(Action.OnLogoutDialogDismiss) },
             )
         }
 
@@ -35,9 +35,9 @@ object ComposableSingletonsProfileEditDestination {
         @Composable { _: NavKey, _: Scope, viewModel: ProfileEditViewModel ->
             EditProfileConfirmDialog(
                 title = stringResource(Res.string.profile_delete_dialog_title),
-                body = stringResource(Res.string.profile_delete_dialog_text),
-                onAccept = { viewModel.onAction(Action.DeleteProfile) },
-                onDismiss = { viewModel.onAction(Action.OnDeleteDialogDismiss) }
+                text = stringResource(Res.string.profile_delete_dialog_text),
+                onConfirmClick = { viewModel.onAction(Action.DeleteProfile) },
+                onCancelClick = { viewModel.onAction(Action.OnDeleteDialogDismiss) }
             )
         }
 
@@ -47,10 +47,10 @@ object ComposableSingletonsProfileEditDestination {
     internal val `lambda-5917963` =
         @Composable { _: NavKey, _: Scope, viewModel: ProfileEditViewModel ->
             ChooseTwoFactorBottomSheetDialog(
-                onAcceptButtonClick = { loginMethod ->
+                onChooseTwoFactor = { loginMethod ->
                     viewModel.onAction(
                         Action.OnTwoFactorAcceptButtonClick(
-                            loginMethod = loginMethod,
+                            twoFactor = loginMethod,
                         )
                     )
                 }
@@ -63,16 +63,16 @@ object ComposableSingletonsProfileEditDestination {
             // Each picker button sends its own action first, then OnBottomSheetDialogDismiss, so
             // the choice reaches the view model before the sheet is closed.
             PhotoPickerBottomSheetDialog(
-                isImageNotNull = uiState.profile?.image != null,
-                onPickFromGalleryButtonClick = {
+                canDelete = uiState.profile?.image != null,
+                onGalleryClick = {
                     viewModel.onAction(Action.OnGalleryClick)
                     viewModel.onAction(Action.OnBottomSheetDialogDismiss)
                 },
-                onPickFromCameraButtonClick = {
+                onCameraClick = {
                     viewModel.onAction(Action.OnCameraClick)
                     viewModel.onAction(Action.OnBottomSheetDialogDismiss)
                 },
-                onDeleteImageButtonClick = {
+                onDeleteClick = {
                     viewModel.onAction(Action.OnDeleteAvatarClick)
                     viewModel.onAction(Action.OnBottomSheetDialogDismiss)
                 },

@@ -27,7 +27,7 @@ import org.koin.compose.koinInject
  * these callbacks, driven by the view model's events.
  */
 @Composable
-fun ProfileEditScreen(
+internal fun ProfileEditScreen(
     onNavigateUp: () -> Unit,
     showDeleteProfileDialog: () -> Unit,
     hideDeleteProfileDialog: () -> Unit,
@@ -117,7 +117,7 @@ fun ProfileEditScreen(
             contentAlignment = Alignment.Center,
         ) {
             ScreenContent(
-                uiState = uiState,
+                state = uiState,
                 onAction = viewModel::onAction,
                 modifier = Modifier.fillMaxSize(),
             )

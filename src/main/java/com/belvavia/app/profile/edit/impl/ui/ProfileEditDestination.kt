@@ -61,8 +61,8 @@ class ProfileEditDestination : FeatureDestination, NavigationSerializerRegistrar
             parametersBuilder = viewModelParam(route.profile)
         ) { _, _, viewModel ->
             ProfileEditScreen(
-                onAuthorizationCheck = remember(navigator) { { navigator.back() } },
-                onRequestDeleteProfile = remember(navigator, route) {
+                onNavigateUp = remember(navigator) { { navigator.back() } },
+                showDeleteProfileDialog = remember(navigator, route) {
                     {
                         // The dialog route carries the same profile so its entry can supply the
                         // view model parameter if it ends up creating the view model.
@@ -73,8 +73,8 @@ class ProfileEditDestination : FeatureDestination, NavigationSerializerRegistrar
                         )
                     }
                 },
-                onBack = remember(navigator) { { navigator.back() } },
-                onRequestLogout = remember(navigator, route) {
+                hideDeleteProfileDialog = remember(navigator) { { navigator.back() } },
+                showLogoutDialog = remember(navigator, route) {
                     {
                         navigator.navigate(
                             LogoutConfirmDialogRoute(
@@ -83,26 +83,26 @@ class ProfileEditDestination : FeatureDestination, NavigationSerializerRegistrar
                         )
                     }
                 },
-                onLogoutCancel = remember(navigator) { { navigator.back() } },
-                onCreateProfile = remember(navigator) {
+                hideLogoutDialog = remember(navigator) { { navigator.back() } },
+                navigateChangeInfo = remember(navigator) {
                     { navigator.navigate(CreateProfileEditRoute) }
                 },
-                onEmailChange = remember(navigator) {
+                navigateToChangeEmail = remember(navigator) {
                     { email -> navigator.navigate(EmailChangeRoute) }
                 },
-                onPhoneChange = remember(navigator) {
+                navigateToChangePhone = remember(navigator) {
                     { phone -> navigator.navigate(PhoneChangeRoute) }
                 },
-                onPasswordChange = remember(navigator) {
-                    { email -> navigator.navigate(PasswordChangeRoute(email = email)) }
+                navigateToChangePassword = remember(navigator) {
+                    { email -> navigator.navigate(PasswordChangeRoute(login = email)) }
                 },
-                onPhotoLoadRequested = remember(navigator, route) {
+                showPhotoPickerDialog = remember(navigator, route) {
                     { navigator.navigate(PhotoPickerBottomSheetRoute(profile = route.profile)) }
                 },
-                onTwoFactorEnableClicked = remember(navigator, route) {
+                showTwoFactorDialog = remember(navigator, route) {
                     { navigator.navigate(TwoFactorBottomSheetRoute(profile = route.profile)) }
                 },
-                onBackPressed = remember(navigator) { { navigator.back() } },
+                hideTwoFactorDialog = remember(navigator) { { navigator.back() } },
                 viewModel = viewModel,
             )
         }
@@ -112,26 +112,30 @@ class ProfileEditDestination : FeatureDestination, NavigationSerializerRegistrar
             key = route,
             metadata = DialogSceneStrategy.dialog(),
             parametersBuilder = viewModelParam(route.profile)
-        ) { _, _, _ -> }
+            content = ComposableSingletonsProfileEditDestination.`lambda-258729527`,
+        )
 
         route is DeleteProfileConfirmDialogRoute -> navEntry(
             key = route,
             metadata = DialogSceneStrategy.dialog(),
             parametersBuilder = viewModelParam(route.profile)
-        ) { _, _, _ -> }
+            content = ComposableSingletonsProfileEditDestination.`lambda-126405782`,
+        )
 
         // bottomSheet metadata shows this route as a sheet over the screen beneath it.
         route is TwoFactorBottomSheetRoute -> navEntry(
             key = route,
             metadata = DialogSceneStrategy.bottomSheet(),
             parametersBuilder = viewModelParam(route.profile)
-        ) { _, _, _ -> }
+            content = ComposableSingletonsProfileEditDestination.`lambda-5917963`,
+        )
 
         route is PhotoPickerBottomSheetRoute -> navEntry(
             key = route,
             metadata = DialogSceneStrategy.bottomSheet(),
             parametersBuilder = viewModelParam(route.profile)
-        ) { _, _, _ -> }
+            content = ComposableSingletonsProfileEditDestination.`lambda-138241708`,
+        )
 
         else -> null
     }

@@ -138,15 +138,15 @@ internal class ProfileEditViewModel(
     private fun onChooseTwoFactorAction(twoFactor: LoginMethod) {
         launchSafely(dispatcherIo) {
             val result = updateTwoFactor(
-                isEnabled = twoFactor != LoginMethod.Unknown,
+                enabled = twoFactor != LoginMethod.Unknown,
                 method = twoFactor
             )
             if (result is ResultOf.Success)
                 updateUiState {
                     copy(
                         profile = profile?.copy(
-                            isTwoFactorEnabled = result.data.enable,
-                            twoFactorCheckMethod = result.data.method
+                            twoFactorEnabled = result.data.enable,
+                            twoFactorMethod = result.data.method
                         )
                     )
                 }

@@ -20,6 +20,8 @@ import com.belvavia.app.style.dimensions.LocalSize
 import com.belvavia.app.style.dimensions.LocalSpacing
 
 import obvalio.core.resources.generated.resources.CommonRes
+import obvalio.core.resources.generated.resources.button_accept
+import obvalio.core.resources.generated.resources.button_cancel
 
 import org.jetbrains.compose.resources.stringResource
 

@@ -61,7 +61,7 @@ fun EditProfileInfoButton(
                 // Placeholder text sizes the shimmer while the value is loading
                 text = value ?: "Иван Иванович",
                 modifier = Modifier.verticalShimmerBackground(
-                    isLoading = value == null
+                    enabled = value == null
                 )
                     .alignByBaseline()
                     .weight(1f),

@@ -24,6 +24,19 @@ import com.belvavia.app.profile.edit.impl.ui.models.UiState
 import com.belvavia.app.style.dimensions.LocalSpacing
 
 import obvalio.feature.profile.edit.impl.generated.resources.Res
+import obvalio.feature.profile.edit.impl.generated.resources.profile_2fa_disabled_value
+import obvalio.feature.profile.edit.impl.generated.resources.profile_2fa_email
+import obvalio.feature.profile.edit.impl.generated.resources.profile_2fa_phone
+import obvalio.feature.profile.edit.impl.generated.resources.profile_2fa_title
+import obvalio.feature.profile.edit.impl.generated.resources.profile_date_of_birth_title
+import obvalio.feature.profile.edit.impl.generated.resources.profile_deactivate_button
+import obvalio.feature.profile.edit.impl.generated.resources.profile_email_title
+import obvalio.feature.profile.edit.impl.generated.resources.profile_full_name_title
+import obvalio.feature.profile.edit.impl.generated.resources.profile_gender_title
+import obvalio.feature.profile.edit.impl.generated.resources.profile_login_title
+import obvalio.feature.profile.edit.impl.generated.resources.profile_logout_button
+import obvalio.feature.profile.edit.impl.generated.resources.profile_password_change_title
+import obvalio.feature.profile.edit.impl.generated.resources.profile_phone_title
 
 import org.jetbrains.compose.resources.stringResource
 
@@ -31,7 +44,7 @@ import org.jetbrains.compose.resources.stringResource
  * Stateless screen: it renders UiState and reports every tap as an Action through onAction.
  */
 @Composable
-fun ScreenContent(
+internal fun ScreenContent(
     state: UiState,
     onAction: (Action) -> Unit,
     modifier: Modifier = Modifier
@@ -75,31 +88,31 @@ fun ScreenContent(
             EditProfileInfoButton(
                 title = stringResource(Res.string.profile_full_name_title),
                 value = state.profile?.fullName,
-                onButtonClick = { onAction(Action.OnChangeInfoButtonClick) }
+                onClick = { onAction(Action.OnChangeInfoButtonClick) }
             )
             VerticalSpacer(LocalSpacing.current.paddingX6)
             EditProfileInfoButton(
                 title = stringResource(Res.string.profile_date_of_birth_title),
                 value = state.profile?.dateOfBirth,
-                onButtonClick = { onAction(Action.OnChangeInfoButtonClick) }
+                onClick = { onAction(Action.OnChangeInfoButtonClick) }
             )
             VerticalSpacer(LocalSpacing.current.paddingX6)
             EditProfileInfoButton(
                 title = stringResource(Res.string.profile_gender_title),
                 value = state.profile?.gender?.text,
-                onButtonClick = { onAction(Action.OnChangeInfoButtonClick) }
+                onClick = { onAction(Action.OnChangeInfoButtonClick) }
             )
             VerticalSpacer(LocalSpacing.current.paddingX6)
             EditProfileInfoButton(
                 title = stringResource(Res.string.profile_email_title),
                 value = state.profile?.email,
-                onButtonClick = { onAction(Action.OnChangeEmailButtonClick) }
+                onClick = { onAction(Action.OnChangeEmailButtonClick) }
             )
             VerticalSpacer(LocalSpacing.current.paddingX6)
             EditProfileInfoButton(
                 title = stringResource(Res.string.profile_phone_title),
                 value = state.profile?.phoneNumber,
-                onButtonClick = { onAction(Action.OnChangePhoneButtonClick) }
+                onClick = { onAction(Action.OnChangePhoneButtonClick) }
             )
             VerticalSpacer(LocalSpacing.current.paddingX6)
             EditProfileInfoButton(
@@ -115,7 +128,7 @@ fun ScreenContent(
                         Res.string.profile_2fa_disabled_value
                     }
                 ),
-                onButtonClick = { onAction(Action.OnChangeTwoFactorClick) }
+                onClick = { onAction(Action.OnChangeTwoFactorClick) }
             )
             VerticalSpacer(LocalSpacing.current.paddingX6)
             // The login is read-only here and sends no action.
@@ -126,22 +139,22 @@ fun ScreenContent(
             VerticalSpacer(LocalSpacing.current.paddingX6)
             EditProfileButton(
                 text = stringResource(Res.string.profile_password_change_title),
-                isEnabled = true,
-                onButtonClick = { onAction(Action.OnChangePasswordButtonClick) }
+                changeAction = true,
+                onClick = { onAction(Action.OnChangePasswordButtonClick) }
             )
             VerticalSpacer(LocalSpacing.current.paddingX6)
             EditProfileButton(
                 text = stringResource(Res.string.profile_logout_button),
-                onButtonClick = { onAction(Action.OnLogoutButtonClick) }
+                onClick = { onAction(Action.OnLogoutButtonClick) }
             )
             VerticalSpacer(LocalSpacing.current.paddingX6)
             // Deactivation uses errorContainer for both text and border to set it apart from the
             // other buttons.
             EditProfileButton(
                 text = stringResource(Res.string.profile_deactivate_button),
-                textColor = MaterialTheme.colorScheme.errorContainer,
-                borderColor = MaterialTheme.colorScheme.errorContainer,
-                onButtonClick = { onAction(Action.OnDeleteProfileButtonClick) }
+                valueColor = MaterialTheme.colorScheme.errorContainer,
+                arrowColor = MaterialTheme.colorScheme.errorContainer,
+                onClick = { onAction(Action.OnDeleteProfileButtonClick) }
             )
         }
     }
