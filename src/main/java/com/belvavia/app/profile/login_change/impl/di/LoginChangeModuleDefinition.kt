@@ -40,7 +40,7 @@ fun LoginChangeModule.module(): Module {
             viewModel<LoginChangeViewModel>{ params ->
                 LoginChangeViewModel(
                     isEmail = params.requireInjected<Boolean>(),
-                    validateLoginUseCase = get<ValidateLoginUseCase>(),
+                    isValidLogin = get<ValidateLoginUseCase>(),
                 )
             }.binds(arrayOf(BaseViewModel::class))
 

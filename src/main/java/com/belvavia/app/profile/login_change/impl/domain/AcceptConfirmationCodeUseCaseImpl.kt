@@ -21,7 +21,7 @@ class AcceptConfirmationCodeUseCaseImpl(
     @InjectedParam private val newContact: String,
     private val loginChangeRepository: LoginChangeRepository,
     private val profileRepository: ProfileRepository,
-) : AcceptConfirmationCodeUseCase {
+) : AcceptConfirmationCodeUseCase<Unit> {
     override suspend fun invoke(requestId: String, code: String): ResultOf<Unit> {
         // toInt throws NumberFormatException on non-digit or out-of-Int-range input and drops
         // leading zeros, so "0042" is sent as 42.
@@ -34,7 +34,7 @@ class AcceptConfirmationCodeUseCaseImpl(
             if (isEmail) {
                 profileRepository.updateContacts(email = newContact)
             } else {
-                profileRepository.updateContacts(phone = newContact)
+                profileRepository.updateContacts(phoneNumber = newContact)
             }
         }
         return rs

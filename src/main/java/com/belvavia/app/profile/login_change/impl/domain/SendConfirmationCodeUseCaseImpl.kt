@@ -28,11 +28,11 @@ internal class SendConfirmationCodeUseCaseImpl(
         // is not validated here.
         val codeResponse = if (isEmail) {
             loginChangeRepository.emailSendCode(
-                body = LoginChangeEmailSendCodeRequest(newContact)
+                request = LoginChangeEmailSendCodeRequest(newContact)
             )
         } else {
             loginChangeRepository.phoneSendCode(
-                body = LoginChangePhoneSendCodeRequest(newContact)
+                request = LoginChangePhoneSendCodeRequest(newContact)
             )
         }
 

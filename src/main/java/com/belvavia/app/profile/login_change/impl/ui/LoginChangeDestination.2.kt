@@ -118,11 +118,11 @@ class LoginChangeDestination : FeatureDestination, NavigationSerializerRegistrar
                     params = viewModelParams(route is EmailChangeRoute)
                 ) { _, viewModel ->
                     BaseScreen(
-                        viewModel = viewModel,
-                        appNavigator = navigator
+                        model = viewModel,
+                        navigator = navigator
                     ) { state ->
                         PhoneOrEmailInputScreen(
-                            state = state,
+                            uiState = state,
                             onAction = viewModel::onAction,
                             modifier = Modifier.fillMaxSize()
                         )
@@ -136,8 +136,8 @@ class LoginChangeDestination : FeatureDestination, NavigationSerializerRegistrar
                     params = viewModelParams(route.isEmail)
                 ) { scope, viewModel ->
                     BaseScreen(
-                        viewModel = viewModel,
-                        appNavigator = navigator
+                        model = viewModel,
+                        navigator = navigator
                     ) { state ->
                         val sendUseCase = koinInject<SendConfirmationCodeUseCase>(scope = scope) {
                             // Arguments come from the view model state, not the route, so the use
@@ -146,13 +146,13 @@ class LoginChangeDestination : FeatureDestination, NavigationSerializerRegistrar
                         }
                         // Resend is resolved without parameters, unlike send and accept.
                         val resendUseCase = koinInject<ResendConfirmationCodeUseCase>(scope = scope)
-                        val acceptUseCase = koinInject<AcceptConfirmationCodeUseCase>(scope = scope) {
+                        val acceptUseCase = koinInject<AcceptConfirmationCodeUseCase<Unit>>(scope = scope) {
                             parametersOf(state.isEmail, state.formattedData)
                         }
 
                         // The feature receives the three use-case instances resolved in this flow
                         // scope rather than resolving its own.
-                        val confirmationCodeFeature = koinInject<ConfirmationCodeFeature>(scope = scope) {
+                        val confirmationCodeFeature = koinInject<ConfirmationCodeFeature<Unit>>(scope = scope) {
                             parametersOf(sendUseCase, resendUseCase, acceptUseCase)
                         }
 
@@ -161,10 +161,10 @@ class LoginChangeDestination : FeatureDestination, NavigationSerializerRegistrar
                         with(confirmationCodeFeature) {
                             ConfirmationCodeScreen(
                                 modifier = Modifier.fillMaxSize(),
-                                formattedData = state.formattedData,
-                                onSuccess = { viewModel.onAction(Action.OnPinInputComplete) },
+                                contact = state.formattedData,
+                                onComplete = { viewModel.onAction(Action.OnPinInputComplete) },
                                 onBackButtonClick = { viewModel.onAction(Action.OnBackButtonClick) },
-                                onBackToEditButtonClick = {
+                                onCloseButtonClick = {
                                     viewModel.onAction(Action.OnBackToEditButtonClick)
                                 }
                             )
@@ -179,11 +179,11 @@ class LoginChangeDestination : FeatureDestination, NavigationSerializerRegistrar
                     params = viewModelParams(route.isEmail)
                 ) { _, viewModel ->
                     BaseScreen(
-                        viewModel = viewModel,
-                        appNavigator = navigator
+                        model = viewModel,
+                        navigator = navigator
                     ) { state ->
                         SuccessScreen(
-                            state = state,
+                            uiState = state,
                             onAction = viewModel::onAction,
                             modifier = Modifier.fillMaxSize()
                         )
@@ -200,7 +200,7 @@ class LoginChangeDestination : FeatureDestination, NavigationSerializerRegistrar
                     SuccessDialog(
                         modifier = Modifier,
                         isEmail = route.isEmail,
-                        onCloseButtonClick = { viewModel.onAction(Action.OnCloseButtonClick) }
+                        onDismiss = { viewModel.onAction(Action.OnCloseButtonClick) }
                     )
                 }
 

@@ -82,5 +82,5 @@ private fun HandleEvents(
         }
     }
 
-    HandleUiEvents(model, eventHandler = eventHandler)
+    HandleUiEvents(model, onEvent = eventHandler)
 }

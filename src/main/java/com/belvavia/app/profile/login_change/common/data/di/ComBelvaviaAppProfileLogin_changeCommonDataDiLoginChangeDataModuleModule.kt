@@ -32,40 +32,40 @@ import org.koin.plugin.module.dsl.typeQualifier
  */
 public fun LoginChangeDataModule.module(): Module {
   return module {
-    bind(buildSingle(LoginChangeConfirmCodeRequestDomainMapperImpl::class, null) {
+    buildSingle(LoginChangeConfirmCodeRequestDomainMapperImpl::class, null, {
       LoginChangeConfirmCodeRequestDomainMapperImpl()
-    }, LoginChangeConfirmCodeRequestDomainMapper::class)
-    bind(buildSingle(LoginChangeEmailSendCodeRequestDomainMapperImpl::class, null) {
+    }).bind(LoginChangeConfirmCodeRequestDomainMapper::class)
+    buildSingle(LoginChangeEmailSendCodeRequestDomainMapperImpl::class, null, {
       LoginChangeEmailSendCodeRequestDomainMapperImpl()
-    }, LoginChangeEmailSendCodeRequestDomainMapper::class)
-    bind(buildSingle(LoginChangePhoneSendCodeRequestDomainMapperImpl::class, null) {
+    }).bind(LoginChangeEmailSendCodeRequestDomainMapper::class)
+    buildSingle(LoginChangePhoneSendCodeRequestDomainMapperImpl::class, null, {
       LoginChangePhoneSendCodeRequestDomainMapperImpl()
-    }, LoginChangePhoneSendCodeRequestDomainMapper::class)
-    bind(buildSingle(LoginChangeResendCodeRequestDomainMapperImpl::class, null) {
+    }).bind(LoginChangePhoneSendCodeRequestDomainMapper::class)
+    buildSingle(LoginChangeResendCodeRequestDomainMapperImpl::class, null, {
       LoginChangeResendCodeRequestDomainMapperImpl()
-    }, LoginChangeResendCodeRequestDomainMapper::class)
+    }).bind(LoginChangeResendCodeRequestDomainMapper::class)
     // Needs a LoginMethodTypeDomainMapper from another loaded module; without one, creating this
     // singleton throws.
-    bind(buildSingle(LoginChangeSendCodeDataDomainMapperImpl::class, null) {
+    buildSingle(LoginChangeSendCodeDataDomainMapperImpl::class, null, {
       LoginChangeSendCodeDataDomainMapperImpl(get<LoginMethodTypeDomainMapper>())
-    }, LoginChangeSendCodeDataDomainMapper::class)
+    }).bind(LoginChangeSendCodeDataDomainMapper::class)
     // Takes the HttpClient registered under the HttpClientAuth qualifier, not an unqualified
     // HttpClient.
-    bind(buildSingle(LoginChangeServiceImpl::class, null) {
+    buildSingle(LoginChangeServiceImpl::class, null, {
       LoginChangeServiceImpl(get<HttpClient>(typeQualifier(HttpClientAuth::class)))
-    }, LoginChangeService::class)
+    }).bind(LoginChangeService::class)
     // Declared before the remote source it uses; this works because Koin resolves get() when the
     // singleton is first created, not when it is declared. ErrorHandler must also come from
     // another loaded module.
-    bind(buildSingle(LoginChangeRepositoryImpl::class, null) {
+    buildSingle(LoginChangeRepositoryImpl::class, null, {
       LoginChangeRepositoryImpl(get<ErrorHandler>(), get<LoginChangeRemoteSource>(),
           get<LoginChangeSendCodeDataDomainMapper>(), get<LoginChangeEmailSendCodeRequestDomainMapper>(),
           get<LoginChangePhoneSendCodeRequestDomainMapper>(),
           get<LoginChangeResendCodeRequestDomainMapper>(),
           get<LoginChangeConfirmCodeRequestDomainMapper>())
-    }, LoginChangeRepository::class)
-    bind(buildSingle(LoginChangeRemoteSourceImpl::class, null) {
+    }).bind(LoginChangeRepository::class)
+    buildSingle(LoginChangeRemoteSourceImpl::class, null, {
       LoginChangeRemoteSourceImpl(get<LoginChangeService>())
-    }, LoginChangeRemoteSource::class)
+    }).bind(LoginChangeRemoteSource::class)
   }
 }

@@ -21,7 +21,7 @@ import org.koin.core.annotation.Single
  * interface get this class.
  */
 @Single(binds = [LoginChangeRepository::class])
-class LoginChangeRepositoryImpl(
+internal class LoginChangeRepositoryImpl(
     override val errorHandler: ErrorHandler,
     private val remoteSource: LoginChangeRemoteSource,
     private val loginChangeSendCodeDataDomainMapper: LoginChangeSendCodeDataDomainMapper,

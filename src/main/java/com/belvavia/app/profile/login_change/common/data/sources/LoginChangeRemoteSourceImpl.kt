@@ -12,7 +12,7 @@ import org.koin.core.annotation.Provided
 import org.koin.core.annotation.Single
 
 @Single([LoginChangeRemoteSource::class])
-class LoginChangeRemoteSourceImpl(
+internal class LoginChangeRemoteSourceImpl(
     @Provided private val api: LoginChangeService,
 ) : LoginChangeRemoteSource {
 

@@ -44,10 +44,10 @@ internal fun PhoneOrEmailInputScreen(
 ) {
     val controller = LocalSoftwareKeyboardController.current
 
-    // Title and placeholder resources are both picked from isEmail(), so the heading always
+    // Title and placeholder resources are both picked from isEmail, so the heading always
     // matches the kind of input shown.
-    val title = if (uiState.isEmail()) Res.string.change_email_title else Res.string.change_phone_title
-    val placeholder = if (uiState.isEmail()) Res.string.change_email_input_placeholder
+    val title = if (uiState.isEmail) Res.string.change_email_title else Res.string.change_phone_title
+    val placeholder = if (uiState.isEmail) Res.string.change_email_input_placeholder
     else Res.string.change_phone_input_placeholder
 
     Box(
@@ -62,7 +62,7 @@ internal fun PhoneOrEmailInputScreen(
             horizontalAlignment = Alignment.Start
         ) {
             TopAppBar(
-                backButton = {
+                leftAction = {
                     BackButton {
                         // Back goes to the edit step through an action rather than closing the
                         // screen directly.
@@ -84,9 +84,9 @@ internal fun PhoneOrEmailInputScreen(
             VerticalSpacer(LocalSpacing.current.paddingX8_5)
 
             // Email gets a plain single-line field. Phone uses LoginInputField with a phone
-            // keypad, so this branch has to test the same isEmail() as the title and placeholder
+            // keypad, so this branch has to test the same isEmail as the title and placeholder
             // above.
-            if (uiState.isEmail()) {
+            if (uiState.isEmail) {
                 InputField(
                     text = uiState.inputData,
                     onTextChange = { onAction(Action.OnInputDataValueChange(it)) },
@@ -100,9 +100,9 @@ internal fun PhoneOrEmailInputScreen(
                 )
             } else {
                 LoginInputField(
-                    text = uiState.inputData,
-                    onTextChange = { onAction(Action.OnInputDataValueChange(it)) },
-                    modifierTextField = Modifier
+                    value = uiState.inputData,
+                    onValueChange = { onAction(Action.OnInputDataValueChange(it)) },
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = LocalSpacing.current.paddingX4),
                     keyboardOptions = appKeyboardOptions.copy(keyboardType = KeyboardType.Phone),
@@ -125,7 +125,7 @@ internal fun PhoneOrEmailInputScreen(
                 .padding(LocalSpacing.current.paddingX4)
                 .align(Alignment.BottomStart)
                 .imePadding(),
-            buttonState = uiState.buttonState
+            state = uiState.buttonState
         ) {
             Text(stringResource(Res.string.send_code))
         }

@@ -37,7 +37,7 @@ fun SuccessDialog(
     // Everything, including the OK button, is drawn inside the text slot, so no separate button
     // slot is used.
     AppAlertDialog(
-        text = {
+        content = {
             Column(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -78,7 +78,7 @@ fun SuccessDialog(
             }
         },
         // The dialog closes only through the OK button
-        onDismiss = remember { {} },
+        onDismissRequest = remember { {} },
         modifier = modifier
     )
 }

@@ -30,7 +30,7 @@ import org.jetbrains.compose.resources.stringResource
  * applies to the outer Column alone.
  */
 @Composable
-fun SuccessScreen(
+internal fun SuccessScreen(
     uiState: UiState,
     onAction: (Action) -> Unit,
     modifier: Modifier = Modifier,
@@ -40,9 +40,9 @@ fun SuccessScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // Any state for which isEmail() is false gets the phone text, so a further login kind
+        // Any state for which isEmail is false gets the phone text, so a further login kind
         // would show the phone message here.
-        val textRes = if (uiState.isEmail()) {
+        val textRes = if (uiState.isEmail) {
             Res.string.change_email_success
         } else {
             Res.string.change_phone_success
@@ -51,7 +51,7 @@ fun SuccessScreen(
         // The back button sends OnCloseButtonClick rather than a back action, so leaving this
         // screen goes through the close handling.
         TopAppBar(
-            onBackButton = {
+            leftAction = {
                 BackButton(
                     onClick = {
                         onAction(Action.OnCloseButtonClick)

@@ -17,7 +17,7 @@ internal class LoginChangeSendCodeDataDomainMapperImpl(
     override fun mapToDomain(dto: LoginChangeSendCodeResponseDto) =
         LoginChangeSendCodeData(
             requestId = requireNotNull(dto.requestId),
-            method = loginMethodTypeDomainMapper.mapToDomain(dto.contactType),
+            contactType = loginMethodTypeDomainMapper.mapToDomain(dto.contactType),
             codeLifetime = dto.codeLifetime ?: 0,
         )
 }

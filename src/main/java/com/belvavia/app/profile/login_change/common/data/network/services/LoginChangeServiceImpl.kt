@@ -25,7 +25,7 @@ import org.koin.core.annotation.Single
  * client is declared outside these annotated definitions.
  */
 @Single(binds = [LoginChangeService::class])
-class LoginChangeServiceImpl(
+internal class LoginChangeServiceImpl(
     @HttpClientAuth
     @Provided
     private val http: HttpClient
