@@ -1,6 +1,7 @@
 package com.belvavia.app.profile.password_change.impl.domain
 
 import com.belvavia.app.confirmation_code.domain.AcceptConfirmationCodeUseCase
+import com.belvavia.app.profile.password_change.common.domain.models.PasswordChangeConfirmCodeData
 import com.belvavia.app.profile.password_change.common.domain.models.PasswordChangeConfirmCodeRequest
 import com.belvavia.app.profile.password_change.common.domain.repositories.PasswordChangeRepository
 import com.belvavia.app.profile.password_change.impl.ui.navigation.PasswordChangeFlowScope
@@ -14,7 +15,7 @@ import org.koin.core.annotation.Scope
 @Scope(PasswordChangeFlowScope::class)
 class AcceptConfirmationCodeUseCaseImpl(
     private val passwordChangeRepository: PasswordChangeRepository,
-): AcceptConfirmationCodeUseCase {
+): AcceptConfirmationCodeUseCase<PasswordChangeConfirmCodeData> {
     /**
      * toInt() throws NumberFormatException for empty, non-digit or out-of-Int-range codes, and
      * drops leading zeros, so "0042" is sent as 42.

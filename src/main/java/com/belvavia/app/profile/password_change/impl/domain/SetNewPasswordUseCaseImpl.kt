@@ -23,10 +23,10 @@ class SetNewPasswordUseCaseImpl(
          // compared here, so any match rule lives behind the repository.
          return passwordChangeRepository.changePassword(
              request = PasswordChangeRequest(
-                 requestId = requestId,
+                 changeToken = requestId,
                  oldPassword = oldPassword,
                  newPassword = newPassword,
-                 newPasswordConfirm = newPasswordConfirm,
+                 confirmPassword = newPasswordConfirm,
              ),
          )
     }

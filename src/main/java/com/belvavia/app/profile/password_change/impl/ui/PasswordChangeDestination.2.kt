@@ -25,7 +25,7 @@ import com.belvavia.app.profile.password_change.impl.ui.navigation.SuccessDialog
 import com.belvavia.app.profile.password_change.impl.ui.navigation.SuccessScreen
 
 @Composable
-fun BaseScreen(
+internal fun BaseScreen(
     model: PasswordChangeViewModel,
     navigator: AppNavigator,
     content: @Composable BoxScope.(UiState) -> Unit
@@ -71,5 +71,5 @@ private fun HandleEvents(model: PasswordChangeViewModel, navigator: AppNavigator
 
         }
     }
-    HandleUiEvents(model = model, block = block)
+    HandleUiEvents(model, onEvent = block)
 }

@@ -17,6 +17,7 @@ import com.belvavia.app.navigation.api.extensions.NavEntryWithSharedViewModel
 import com.belvavia.app.navigation.api.feature.FeatureDestination
 import com.belvavia.app.navigation.api.feature.NavigationSerializerRegistrar
 import com.belvavia.app.profile.password_change.api.PasswordChangeRoute
+import com.belvavia.app.profile.password_change.common.domain.models.PasswordChangeConfirmCodeData
 import com.belvavia.app.profile.password_change.impl.ui.components.LoadingScreen
 import com.belvavia.app.profile.password_change.impl.ui.components.ChangePasswordInputScreen
 import com.belvavia.app.profile.password_change.impl.ui.components.SuccessScreen
@@ -54,10 +55,11 @@ class PasswordChangeDestination : FeatureDestination, NavigationSerializerRegist
         return when (route) {
             is PasswordChangeRoute -> NavEntryWithSharedViewModel<PasswordChangeViewModel, PasswordChangeFlowScope>(
                 route = route,
+                navigator = navigator,
                 viewModelParameters = viewModelParams(route.login)
             ) { _, _, viewModel ->
                 BaseScreen(
-                    viewModel = viewModel,
+                    model = viewModel,
                     navigator = navigator
                 ){ state ->
                     LoadingScreen(
@@ -80,14 +82,15 @@ class PasswordChangeDestination : FeatureDestination, NavigationSerializerRegist
 
             is InputScreen -> NavEntryWithSharedViewModel<PasswordChangeViewModel, PasswordChangeFlowScope>(
                 route = route,
+                navigator = navigator,
                 viewModelParameters = viewModelParams(route.login)
             ) { _, _, viewModel ->
                 BaseScreen(
-                    viewModel = viewModel,
+                    model = viewModel,
                     navigator = navigator
                 ){ state ->
                     ChangePasswordInputScreen(
-                        state = state,
+                        uiState = state,
                         onAction = viewModel::onAction,
                         modifier = Modifier.fillMaxSize(),
                     )
@@ -104,10 +107,11 @@ class PasswordChangeDestination : FeatureDestination, NavigationSerializerRegist
 
                 NavEntryWithSharedViewModel<PasswordChangeViewModel, PasswordChangeFlowScope>(
                     route = route,
+                    navigator = navigator,
                     viewModelParameters = viewModelParams(routeLogin)
                 ) { _, scope, viewModel ->
                     BaseScreen(
-                        viewModel = viewModel,
+                        model = viewModel,
                         navigator = navigator
                     ) { state ->
 
@@ -117,11 +121,11 @@ class PasswordChangeDestination : FeatureDestination, NavigationSerializerRegist
                         // the feature below, which receives them as parameters.
                         val sendConfirmationCodeUseCase = koinInject<SendConfirmationCodeUseCase>(scope = scope)
                         val resendConfirmationCodeUseCase = koinInject<ResendConfirmationCodeUseCase>(scope = scope)
-                        val acceptConfirmationCodeUseCase = koinInject<AcceptConfirmationCodeUseCase>(scope = scope)
+                        val acceptConfirmationCodeUseCase = koinInject<AcceptConfirmationCodeUseCase<PasswordChangeConfirmCodeData>>(scope = scope)
 
                         // The parameters are passed in send, resend, accept order, which the
                         // feature's definition must expect in that order.
-                        val feature: ConfirmationCodeFeature = koinInject(scope = scope) {
+                        val feature: ConfirmationCodeFeature<PasswordChangeConfirmCodeData> = koinInject(scope = scope) {
                             parametersOf(
                                 sendConfirmationCodeUseCase,
                                 resendConfirmationCodeUseCase,
@@ -136,19 +140,19 @@ class PasswordChangeDestination : FeatureDestination, NavigationSerializerRegist
 
                         feature.ConfirmationCodeScreen(
                             modifier = Modifier.fillMaxSize(),
-                            contactMasked = changePasswordData.contactMasked!!,
-                            onConfirm = { data ->
+                            contact = changePasswordData.contactMasked!!,
+                            onComplete = { data ->
                                 viewModel.onAction(Action.OnPinInputComplete(data))
                             },
-                            requestID = changePasswordData.requestId,
-                            onReturnToEdit = {
+                            sentCodeRequestId = changePasswordData.requestId,
+                            onCloseButtonClick = {
                                 viewModel.onAction(Action.OnBackToEditButtonClick)
                             },
-                            onBackClick = {
+                            onBackButtonClick = {
                                 viewModel.onAction(Action.OnBackToEditButtonClick)
                             },
                             // Switching the method is offered only when the code went by e-mail and SMS is allowed
-                            onChangeMethod = if (changePasswordData.deliveryMethod == LoginMethod.Email && changePasswordData.canSendSms) {
+                            onSendSmsButtonClick = if (changePasswordData.deliveryMethod == LoginMethod.Email && changePasswordData.canSendSms) {
                                 { navigator.replace(PasswordChangeRoute(login)) }
                             } else {
                                 // Null hides the change-method option, so returning to
@@ -164,10 +168,11 @@ class PasswordChangeDestination : FeatureDestination, NavigationSerializerRegist
 
             is SuccessScreenRoute -> NavEntryWithSharedViewModel<PasswordChangeViewModel, PasswordChangeFlowScope>(
                 route = route,
+                navigator = navigator,
                 viewModelParameters = viewModelParams(route.login)
             ) { _, _, viewModel ->
                 BaseScreen(
-                    viewModel = viewModel,
+                    model = viewModel,
                     navigator = navigator
                 ){ state ->
                     SuccessScreen(
@@ -179,11 +184,11 @@ class PasswordChangeDestination : FeatureDestination, NavigationSerializerRegist
 
             is SuccessDialog -> NavEntryWithSharedViewModel<PasswordChangeViewModel, PasswordChangeFlowScope>(
                 route = route,
+                navigator = navigator,
                 metadata = DialogSceneStrategy.dialog(),
-                viewModelParameters = viewModelParams(route.login)
-            ) { _, _, _ ->
-
-            }
+                viewModelParameters = viewModelParams(route.login),
+                content = successDialogEntryContent,
+            )
 
             else -> null
         }

@@ -19,7 +19,7 @@ import org.koin.core.annotation.Scope
 
 @KoinViewModel
 @Scope(PasswordChangeFlowScope::class)
-class PasswordChangeViewModel(
+internal class PasswordChangeViewModel(
     @InjectedParam private val login: String,
     @DispatcherIo private val dispatcherIo: CoroutineDispatcher,
     private val errorsRepository: ErrorsRepository,
@@ -112,7 +112,7 @@ class PasswordChangeViewModel(
                 oldPassword = oldPassword,
                 newPassword = newPassword,
                 newPasswordConfirm = newPasswordConfirm,
-                changePasswordConfirmToken = confirmToken
+                requestId = confirmToken
             )
                 .onSuccess {
                     emitEvent(UiEvent.NavigateToSuccess)

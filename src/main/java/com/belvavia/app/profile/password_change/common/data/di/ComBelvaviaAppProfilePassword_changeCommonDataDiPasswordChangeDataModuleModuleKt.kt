@@ -33,36 +33,36 @@ import org.koin.plugin.module.dsl.typeQualifier
 fun PasswordChangeDataModule.module(): org.koin.core.module.Module = org.koin.dsl.module {
 	// Null means no qualifier. Bind also registers the instance under the interface, so callers
 	// can get it by either type.
-	buildSingle(PasswordChangeCodeRequestDomainMapperImpl::class, null) {
+	buildSingle(PasswordChangeCodeRequestDomainMapperImpl::class, null, {
 		PasswordChangeCodeRequestDomainMapperImpl()
-	}.bind(PasswordChangeCodeRequestDomainMapper::class)
-	buildSingle(PasswordChangeConfirmCodeDataDomainMapperImpl::class, null) {
+	}).bind(PasswordChangeCodeRequestDomainMapper::class)
+	buildSingle(PasswordChangeConfirmCodeDataDomainMapperImpl::class, null, {
 		PasswordChangeConfirmCodeDataDomainMapperImpl()
-	}.bind(PasswordChangeConfirmCodeDataDomainMapper::class)
-	buildSingle(PasswordChangeConfirmCodeRequestDomainMapperImpl::class, null) {
+	}).bind(PasswordChangeConfirmCodeDataDomainMapper::class)
+	buildSingle(PasswordChangeConfirmCodeRequestDomainMapperImpl::class, null, {
 		PasswordChangeConfirmCodeRequestDomainMapperImpl()
-	}.bind(PasswordChangeConfirmCodeRequestDomainMapper::class)
-	buildSingle(PasswordChangeRequestDomainMapperImpl::class, null) {
+	}).bind(PasswordChangeConfirmCodeRequestDomainMapper::class)
+	buildSingle(PasswordChangeRequestDomainMapperImpl::class, null, {
 		PasswordChangeRequestDomainMapperImpl()
-	}.bind(PasswordChangeRequestDomainMapper::class)
-	buildSingle(PasswordChangeSendCodeDataDomainMapperImpl::class, null) {
+	}).bind(PasswordChangeRequestDomainMapper::class)
+	buildSingle(PasswordChangeSendCodeDataDomainMapperImpl::class, null, {
 		PasswordChangeSendCodeDataDomainMapperImpl(get<LoginMethodTypeDomainMapper>())
-	}.bind(PasswordChangeSendCodeDataDomainMapper::class)
-	buildSingle(PasswordChangeServiceImpl::class, null) {
+	}).bind(PasswordChangeSendCodeDataDomainMapper::class)
+	buildSingle(PasswordChangeServiceImpl::class, null, {
 		// This asks for the HttpClient qualified by HttpClientAuth. An unqualified HttpClient will
 		// not satisfy it, and a missing qualified one fails only when the service is first
 		// resolved.
 		PasswordChangeServiceImpl(get<HttpClient>(typeQualifier(HttpClientAuth::class)))
-	}.bind(PasswordChangeService::class)
-	buildSingle(PasswordChangeRepositoryImpl::class, null) {
+	}).bind(PasswordChangeService::class)
+	buildSingle(PasswordChangeRepositoryImpl::class, null, {
 		// Arguments are positional and must match the constructor order of
 		// PasswordChangeRepositoryImpl. The remote source resolves through the interface bound
 		// below.
 		PasswordChangeRepositoryImpl(get<ErrorHandler>(), get<PasswordChangeRemoteSource>(), get<PasswordChangeSendCodeDataDomainMapper>(), get<PasswordChangeConfirmCodeDataDomainMapper>(), get<PasswordChangeRequestDomainMapper>(), get<PasswordChangeCodeRequestDomainMapper>(), get<PasswordChangeConfirmCodeRequestDomainMapper>())
-	}.bind(PasswordChangeRepository::class)
+	}).bind(PasswordChangeRepository::class)
 	// This comes after the repository that needs it, which works because lookups happen when the
 	// repository is first requested.
-	buildSingle(PasswordChangeRemoteSourceImpl::class, null) {
+	buildSingle(PasswordChangeRemoteSourceImpl::class, null, {
 		PasswordChangeRemoteSourceImpl(get<PasswordChangeService>())
-	}.bind(PasswordChangeRemoteSource::class)
+	}).bind(PasswordChangeRemoteSource::class)
 }

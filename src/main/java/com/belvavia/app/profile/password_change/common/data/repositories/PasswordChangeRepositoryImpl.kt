@@ -37,7 +37,7 @@ class PasswordChangeRepositoryImpl(
         // with a failure applies to either step.
         return resultOf {
             val data = remoteSource.sendCodeViaEmail()
-            passwordChangeSendCodeDataDomainMapper.mapToDomain(from = data)
+            passwordChangeSendCodeDataDomainMapper.mapToDomain(dto = data)
         }
     }
 
@@ -47,9 +47,9 @@ class PasswordChangeRepositoryImpl(
      */
     override suspend fun sendCodeViaSMS(request: PasswordChangeCodeRequest): ResultOf<PasswordChangeSendCodeData> {
         return resultOf {
-            val data = passwordChangeCodeRequestDomainMapper.mapToData(from = request)
+            val data = passwordChangeCodeRequestDomainMapper.mapToData(model = request)
             val response = remoteSource.sendCodeViaSMS(request = data)
-            passwordChangeSendCodeDataDomainMapper.mapToDomain(from = response)
+            passwordChangeSendCodeDataDomainMapper.mapToDomain(dto = response)
         }
     }
 
@@ -59,17 +59,17 @@ class PasswordChangeRepositoryImpl(
      */
     override suspend fun resendCode(request: PasswordChangeCodeRequest): ResultOf<PasswordChangeSendCodeData> {
         return resultOf {
-            val data = passwordChangeCodeRequestDomainMapper.mapToData(from = request)
+            val data = passwordChangeCodeRequestDomainMapper.mapToData(model = request)
             val response = remoteSource.resendCode(request = data)
-            passwordChangeSendCodeDataDomainMapper.mapToDomain(from = response)
+            passwordChangeSendCodeDataDomainMapper.mapToDomain(dto = response)
         }
     }
 
     override suspend fun confirmCode(request: PasswordChangeConfirmCodeRequest): ResultOf<PasswordChangeConfirmCodeData> {
         return resultOf {
-            val data = passwordChangeConfirmCodeRequestDomainMapper.mapToData(from = request)
+            val data = passwordChangeConfirmCodeRequestDomainMapper.mapToData(model = request)
             val response = remoteSource.confirmCode(request = data)
-            passwordChangeConfirmCodeDataDomainMapper.mapToDomain(from = response)
+            passwordChangeConfirmCodeDataDomainMapper.mapToDomain(dto = response)
         }
     }
 
@@ -79,7 +79,7 @@ class PasswordChangeRepositoryImpl(
      */
     override suspend fun changePassword(request: PasswordChangeRequest): ResultOf<Unit> {
         return resultOf {
-            val data = passwordChangeRequestDomainMapper.mapToData(from = request)
+            val data = passwordChangeRequestDomainMapper.mapToData(model = request)
             remoteSource.setNew(request = data)
         }
     }

@@ -24,7 +24,7 @@ internal fun LoadingScreen(onAction: (Action) -> Unit, modifier: Modifier = Modi
         // onAction changes.
         TopAppBar(
             modifier = Modifier.align(Alignment.TopStart),
-            leading = {
+            leftAction = {
                 val onBackClick = remember(onAction) { { onAction(Action.OnBackToEditButtonClick) } }
                 BackButton(onClick = onBackClick)
             }

@@ -42,7 +42,7 @@ import org.jetbrains.compose.resources.stringResource
  * reported through onAction, so the caller owns all state changes.
  */
 @Composable
-fun ChangePasswordInputScreen(
+internal fun ChangePasswordInputScreen(
     uiState: UiState,
     onAction: (Action) -> Unit,
     modifier: Modifier = Modifier
@@ -50,7 +50,7 @@ fun ChangePasswordInputScreen(
     Column(modifier = modifier.fillMaxSize()) {
         // Back is reported as an action rather than handled here.
         TopAppBar(
-            startSection = {
+            leftAction = {
                 BackButton(onClick = { onAction(Action.OnBackToEditButtonClick) })
             }
         )
@@ -89,31 +89,31 @@ fun ChangePasswordInputScreen(
             // The old password field is never shown in the error state; only the two new-password
             // fields react to isFieldError.
             InputPasswordField(
-                text = uiState.oldPassword,
+                value = uiState.oldPassword,
                 onValueChange = { onAction(Action.OnOldPasswordValueChanged(it)) },
                 modifier = Modifier.fillMaxWidth(),
                 isError = false,
-                label = stringResource(Res.string.change_password_old_placeholder)
+                labelText = stringResource(Res.string.change_password_old_placeholder)
             )
 
             VerticalSpacer(height = LocalSpacing.current.paddingX4)
 
             // New and confirm fields share one error flag, so both turn red together.
             InputPasswordField(
-                text = uiState.newPassword,
+                value = uiState.newPassword,
                 onValueChange = { onAction(Action.OnNewPasswordValueChanged(it)) },
                 modifier = Modifier.fillMaxWidth(),
-                label = stringResource(Res.string.change_password_new_placeholder),
+                labelText = stringResource(Res.string.change_password_new_placeholder),
                 isError = uiState.isFieldError,
             )
 
             VerticalSpacer(height = LocalSpacing.current.paddingX4)
 
             InputPasswordField(
-                text = uiState.newPasswordConfirm,
+                value = uiState.newPasswordConfirm,
                 onValueChange = { onAction(Action.OnConfirmPasswordValueChanged(it)) },
                 modifier = Modifier.fillMaxWidth(),
-                label = stringResource(Res.string.change_password_confirm_placeholder),
+                labelText = stringResource(Res.string.change_password_confirm_placeholder),
                 isError = uiState.isFieldError,
             )
 
@@ -135,7 +135,7 @@ fun ChangePasswordInputScreen(
                 // conditions title.
                 uiState.conditions.forEach { model ->
                     ValidationMarker(
-                        state = when {
+                        markerState = when {
                             // The empty check must come before isChecked, so that an untouched
                             // new-password field shows every condition in its neutral state rather
                             // than marking any of them invalid.

@@ -34,7 +34,7 @@ fun SuccessDialog(
     AppAlertDialog(
         modifier = modifier,
         onDismissRequest = {},
-    ) {
+        content = {
         val spacing = LocalSpacing.current
         // This shadows the modifier parameter, so the caller's modifier applies only to the dialog
         // and not to the Column.
@@ -44,7 +44,7 @@ fun SuccessDialog(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            VerticalSpacer(size = spacing.paddingX12)
+            VerticalSpacer(height = spacing.paddingX12)
             Text("Пароль изменен", color = MaterialTheme.colorScheme.tertiary, textAlign = TextAlign.Center, style = MaterialTheme.typography.titleLarge)
             VerticalSpacer(spacing.paddingX7_5)
             HorizontalDivider()
@@ -67,5 +67,5 @@ fun SuccessDialog(
                 )
             }
         }
-    }
+    })
 }

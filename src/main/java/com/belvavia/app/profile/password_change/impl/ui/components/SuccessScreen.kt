@@ -34,10 +34,10 @@ internal fun SuccessScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // BackButton sits in endBlock, so it shows at the bar's trailing end but sends
+        // BackButton sits in rightAction, so it shows at the bar's trailing end but sends
         // OnCloseButtonClick rather than a back action.
         TopAppBar (
-            endBlock = {
+            rightAction = {
                 BackButton(
                     onClick = { onAction(Action.OnCloseButtonClick) },
                 )

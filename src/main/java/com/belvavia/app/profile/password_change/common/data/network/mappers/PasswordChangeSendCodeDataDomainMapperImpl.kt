@@ -18,7 +18,7 @@ class PasswordChangeSendCodeDataDomainMapperImpl(
             requestId = dto.requestId ?: "",
             deliveryMethod = loginMethodTypeDomainMapper.mapToDomain(dto.deliveryMethod),
             canSendSms = dto.canSendSms == true,
-            codeLifeTime = dto.codeLifetime,
+            codeLifetime = dto.codeLifetime,
             contactMasked = dto.contactMasked
         )
     }

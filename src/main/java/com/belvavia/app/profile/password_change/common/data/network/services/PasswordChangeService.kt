@@ -34,17 +34,17 @@ interface PasswordChangeService {
 
     @POST(SEND_CODE_VIA_SMS)
     suspend fun sendCodeViaSMS(
-        @Body request: PasswordChangeCodeRequestDto
+        @Body request: PasswordChangeCodeRequestDto?
     ): PasswordChangeSendCodeResponseDto
 
     @POST(RESEND_CODE)
     suspend fun resendCode(
-        @Body request: PasswordChangeCodeRequestDto
+        @Body request: PasswordChangeCodeRequestDto?
     ): PasswordChangeSendCodeResponseDto
 
     @POST(CONFIRM_CODE)
     suspend fun confirmCode(
-        @Body request: PasswordChangeConfirmCodeRequestDto
+        @Body request: PasswordChangeConfirmCodeRequestDto?
     ): PasswordChangeConfirmCodeResponseDto
 
     /**
@@ -52,7 +52,7 @@ interface PasswordChangeService {
      */
     @POST(SET_NEW)
     suspend fun setNew(
-        @Body request: PasswordChangeRequestDto
+        @Body request: PasswordChangeRequestDto?
     )
 
 }
