@@ -77,3 +77,6 @@ fun getExtendedColors(useDarkTheme: Boolean): ExtendedColors =
             Color(0xFF000000),
         )
     }
+
+@JvmField
+val localExtendedColors = LocalExtendedColors

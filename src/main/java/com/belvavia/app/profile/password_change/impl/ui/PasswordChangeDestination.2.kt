@@ -71,5 +71,5 @@ private fun HandleEvents(model: PasswordChangeViewModel, navigator: AppNavigator
 
         }
     }
-    HandleUiEvents(model, onEvent = block)
+    HandleUiEvents(viewModel = model, onEvent = block)
 }
