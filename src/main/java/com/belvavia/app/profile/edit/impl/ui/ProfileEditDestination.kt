@@ -111,14 +111,14 @@ class ProfileEditDestination : FeatureDestination, NavigationSerializerRegistrar
         route is LogoutConfirmDialogRoute -> navEntry(
             key = route,
             metadata = DialogSceneStrategy.dialog(),
-            parametersBuilder = viewModelParam(route.profile)
+            parametersBuilder = viewModelParam(route.profile),
             content = ComposableSingletonsProfileEditDestination.`lambda-258729527`,
         )
 
         route is DeleteProfileConfirmDialogRoute -> navEntry(
             key = route,
             metadata = DialogSceneStrategy.dialog(),
-            parametersBuilder = viewModelParam(route.profile)
+            parametersBuilder = viewModelParam(route.profile),
             content = ComposableSingletonsProfileEditDestination.`lambda-126405782`,
         )
 
@@ -126,14 +126,14 @@ class ProfileEditDestination : FeatureDestination, NavigationSerializerRegistrar
         route is TwoFactorBottomSheetRoute -> navEntry(
             key = route,
             metadata = DialogSceneStrategy.bottomSheet(),
-            parametersBuilder = viewModelParam(route.profile)
+            parametersBuilder = viewModelParam(route.profile),
             content = ComposableSingletonsProfileEditDestination.`lambda-5917963`,
         )
 
         route is PhotoPickerBottomSheetRoute -> navEntry(
             key = route,
             metadata = DialogSceneStrategy.bottomSheet(),
-            parametersBuilder = viewModelParam(route.profile)
+            parametersBuilder = viewModelParam(route.profile),
             content = ComposableSingletonsProfileEditDestination.`lambda-138241708`,
         )
 

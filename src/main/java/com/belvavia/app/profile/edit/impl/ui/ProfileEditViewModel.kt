@@ -51,9 +51,9 @@ internal class ProfileEditViewModel(
         // emits.
         updateUiState { copy(profile = profile) }
         launchSafely(dispatcherIo) {
-            observeUser().collect {
+            observeUser().collect { user ->
                 // Keep the profile already in the state when no user is emitted
-                updateUiState { copy(profile = it ?: this.profile) }
+                updateUiState { copy(profile = user ?: this.profile) }
             }
         }
     }

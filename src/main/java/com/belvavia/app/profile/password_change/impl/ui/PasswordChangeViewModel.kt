@@ -1,6 +1,8 @@
 package com.belvavia.app.profile.password_change.impl.ui
 
 import com.belvavia.app.common.domain.models.api_wrapper.ResultOf
+import com.belvavia.app.common.domain.models.api_wrapper.onFail
+import com.belvavia.app.common.domain.models.api_wrapper.onSuccess
 import com.belvavia.app.common.domain.repositories.ErrorsRepository
 import com.belvavia.app.common.ui.view_model.BaseViewModel
 import com.belvavia.app.di.domain.DispatcherIo
@@ -89,7 +91,7 @@ internal class PasswordChangeViewModel(
                        }
                         emitEvent(UiEvent.NavigateToSendSMSScreen)
                     }.onFail { errorResult ->
-                        errorsRepository.emit(errorResult.cause)
+                        errorsRepository.emit(errorResult)
                     }
             }
 
@@ -117,7 +119,7 @@ internal class PasswordChangeViewModel(
                 .onSuccess {
                     emitEvent(UiEvent.NavigateToSuccess)
                 }.onFail { errorResult ->
-                    errorsRepository.emit(errorResult.cause)
+                    errorsRepository.emit(errorResult)
                 }
         }
 
@@ -134,7 +136,7 @@ internal class PasswordChangeViewModel(
                     emitEvent(UiEvent.NavigateToSendEmailScreen)
                 }
                 .onFail { errorResult ->
-                     errorsRepository.emit(errorResult.cause)
+                     errorsRepository.emit(errorResult)
 
                 }
         }

@@ -88,9 +88,9 @@ internal fun PhoneOrEmailInputScreen(
             // above.
             if (uiState.isEmail) {
                 InputField(
-                    text = uiState.inputData,
-                    onTextChange = { onAction(Action.OnInputDataValueChange(it)) },
-                    modifierTextField = Modifier
+                    value = uiState.inputData,
+                    onValueChange = { onAction(Action.OnInputDataValueChange(it)) },
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = LocalSpacing.current.paddingX4),
                     singleLine = true,

@@ -79,8 +79,8 @@ internal fun SuccessScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = LocalSpacing.current.paddingX4),
-            inputData = uiState.inputData,
-            onAction = {},
+            value = uiState.inputData,
+            onValueChange = {},
             enabled = false,
             trailingIcon = {},
         )
