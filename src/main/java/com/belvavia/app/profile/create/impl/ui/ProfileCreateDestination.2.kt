@@ -43,6 +43,7 @@ class ProfileCreateDestination : FeatureDestination, NavigationSerializerRegistr
 
     }
 
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     override fun entry(
         route: NavKey,
         navigator: AppNavigator,

@@ -47,6 +47,7 @@ class ProfileEditDestination : FeatureDestination, NavigationSerializerRegistrar
     /**
      * Returns null for routes this destination does not own, leaving them to other destinations.
      */
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     override fun entry(route: NavKey, navigator: AppNavigator): NavEntry<NavKey>? = when {
 
         route is ProfileEditRoute -> navEntry(
