@@ -91,17 +91,6 @@ internal val Res.string.change_password_title: StringResource by
 )
 }
 
-internal val Res.string.change_password_button: StringResource by
-      lazy {
-      StringResource(
-  "string:change_password_button",
-  "change_password_button",
-  setOf(
-    ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 689, 70),
-    )
-)
-}
-
 @InternalResourceApi
 internal fun _collectCommonMainString0Resources(map: MutableMap<String, StringResource>) {
   // Each key must equal its property name, and a repeated key would overwrite the earlier entry.
@@ -113,5 +102,4 @@ internal fun _collectCommonMainString0Resources(map: MutableMap<String, StringRe
   map.put("change_password_old_placeholder", Res.string.change_password_old_placeholder)
   map.put("change_password_success", Res.string.change_password_success)
   map.put("change_password_title", Res.string.change_password_title)
-  map.put("change_password_button", Res.string.change_password_button)
 }

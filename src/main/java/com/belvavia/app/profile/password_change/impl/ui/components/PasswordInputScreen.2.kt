@@ -27,7 +27,6 @@ import com.belvavia.app.profile.password_change.impl.ui.models.UiState
 import com.belvavia.app.style.dimensions.LocalSpacing
 
 import obvalio.feature.profile.password_change.impl.generated.resources.Res
-import obvalio.feature.profile.password_change.impl.generated.resources.change_password_button
 import obvalio.feature.profile.password_change.impl.generated.resources.change_password_conditions_title
 import obvalio.feature.profile.password_change.impl.generated.resources.change_password_confirm_placeholder
 import obvalio.feature.profile.password_change.impl.generated.resources.change_password_description
@@ -163,7 +162,7 @@ internal fun ChangePasswordInputScreen(
                 onAction(Action.OnInputComplete)
             }
         ) {
-            Text(text = stringResource(Res.string.change_password_button))
+            acceptButtonContent()
         }
     }
 }

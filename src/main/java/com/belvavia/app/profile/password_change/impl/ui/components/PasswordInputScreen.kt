@@ -11,6 +11,6 @@ import org.jetbrains.compose.resources.stringResource
  * Held in a top-level val so one lambda instance is reused, rather than a new one built on each
  * recomposition.
  */
-private val acceptButtonContent: @Composable RowScope.() -> Unit = {
+internal val acceptButtonContent: @Composable RowScope.() -> Unit = {
     Text(stringResource(CommonRes.string.button_accept))
 }
