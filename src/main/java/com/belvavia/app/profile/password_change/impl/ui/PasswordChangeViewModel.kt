@@ -1,8 +1,6 @@
 package com.belvavia.app.profile.password_change.impl.ui
 
 import com.belvavia.app.common.domain.models.api_wrapper.ResultOf
-import com.belvavia.app.common.domain.models.api_wrapper.onFail
-import com.belvavia.app.common.domain.models.api_wrapper.onSuccess
 import com.belvavia.app.common.domain.repositories.ErrorsRepository
 import com.belvavia.app.common.ui.view_model.BaseViewModel
 import com.belvavia.app.di.domain.DispatcherIo
