@@ -51,9 +51,9 @@ internal class ProfileEditViewModel(
         // emits.
         updateUiState { copy(profile = profile) }
         launchSafely(dispatcherIo) {
-            observeUser().collect {
+            observeUser().collect { user ->
                 // Keep the profile already in the state when no user is emitted
-                updateUiState { copy(profile = it ?: this.profile) }
+                updateUiState { copy(profile = user ?: this.profile) }
             }
         }
     }
@@ -138,15 +138,15 @@ internal class ProfileEditViewModel(
     private fun onChooseTwoFactorAction(twoFactor: LoginMethod) {
         launchSafely(dispatcherIo) {
             val result = updateTwoFactor(
-                isEnabled = twoFactor != LoginMethod.Unknown,
+                enabled = twoFactor != LoginMethod.Unknown,
                 method = twoFactor
             )
             if (result is ResultOf.Success)
                 updateUiState {
                     copy(
                         profile = profile?.copy(
-                            isTwoFactorEnabled = result.data.enable,
-                            twoFactorCheckMethod = result.data.method
+                            twoFactorEnabled = result.data.enable,
+                            twoFactorMethod = result.data.method
                         )
                     )
                 }

@@ -19,7 +19,7 @@ import org.koin.core.annotation.Scope
 
 @KoinViewModel
 @Scope(PasswordChangeFlowScope::class)
-class PasswordChangeViewModel(
+internal class PasswordChangeViewModel(
     @InjectedParam private val login: String,
     @DispatcherIo private val dispatcherIo: CoroutineDispatcher,
     private val errorsRepository: ErrorsRepository,
@@ -89,7 +89,7 @@ class PasswordChangeViewModel(
                        }
                         emitEvent(UiEvent.NavigateToSendSMSScreen)
                     }.onFail { errorResult ->
-                        errorsRepository.emit(errorResult.cause)
+                        errorsRepository.emit(errorResult)
                     }
             }
 
@@ -112,12 +112,12 @@ class PasswordChangeViewModel(
                 oldPassword = oldPassword,
                 newPassword = newPassword,
                 newPasswordConfirm = newPasswordConfirm,
-                changePasswordConfirmToken = confirmToken
+                requestId = confirmToken
             )
                 .onSuccess {
                     emitEvent(UiEvent.NavigateToSuccess)
                 }.onFail { errorResult ->
-                    errorsRepository.emit(errorResult.cause)
+                    errorsRepository.emit(errorResult)
                 }
         }
 
@@ -134,7 +134,7 @@ class PasswordChangeViewModel(
                     emitEvent(UiEvent.NavigateToSendEmailScreen)
                 }
                 .onFail { errorResult ->
-                     errorsRepository.emit(errorResult.cause)
+                     errorsRepository.emit(errorResult)
 
                 }
         }
