@@ -447,6 +447,7 @@ STRINGS = {
         "profile_phone_title": "Телефон",
     },
     "obvalio.feature.profile.login_change.impl.generated.resources": {
+        "send_code": "Отправить код",
         "change_email_input_placeholder": "Новый адрес почты",
         "change_email_success": "Email изменен",
         "change_email_title": "Изменение email",
