@@ -40,32 +40,32 @@ import kotlinx.coroutines.CoroutineDispatcher
 public fun ReportsDetailModule.module(): Module = module(
     createdAtStart = false,
 ) {
-    buildSingle { GetReportCodeUseCaseImpl(/* ReportsRepository = */ get()) }.bind(
+    buildSingle(GetReportCodeUseCaseImpl::class, null, { GetReportCodeUseCaseImpl(/* ReportsRepository = */ get()) }).bind(
         GetReportCodeUseCase::class,
     )
 
-    buildSingle { GetReportUseCaseImpl(/* ReportsRepository = */ get(), /* ReportUiMapper = */ get()) }.bind(
+    buildSingle(GetReportUseCaseImpl::class, null, { GetReportUseCaseImpl(/* ReportsRepository = */ get(), /* ReportUiMapper = */ get()) }).bind(
         GetReportUseCase::class,
     )
 
-    buildSingle { LoadReportFileUseCaseImpl(/* ReportsRepository = */ get()) }.bind(
+    buildSingle(LoadReportFileUseCaseImpl::class, null, { LoadReportFileUseCaseImpl(/* ReportsRepository = */ get()) }).bind(
         LoadReportFileUseCase::class,
     )
 
-    buildSingle { ReportInfoUiMapperImpl(/* ColorUiMapper = */ get()) }.bind(
+    buildSingle(ReportInfoUiMapperImpl::class, null, { ReportInfoUiMapperImpl(/* ColorUiMapper = */ get()) }).bind(
         ReportInfoUiMapper::class,
     )
 
     // ReportUiMapper needs ReportInfoUiMapper; Koin resolves get() at creation time, so
     // declaration order here does not matter.
-    buildSingle { ReportUiMapperImpl(/* LocalDateTimeUiMapper = */ get(), /* ReportInfoUiMapper = */
-        get()) }.bind(
+    buildSingle(ReportUiMapperImpl::class, null, { ReportUiMapperImpl(/* LocalDateTimeUiMapper = */ get(), /* ReportInfoUiMapper = */
+        get()) }).bind(
         ReportUiMapper::class,
     )
 
     // One instance is bound to both FeatureDestination and NavigationSerializerRegistrar, so
     // lookups for either type get the same singleton.
-    buildSingle { ReportsDetailDestination() }.bind(
+    buildSingle(ReportsDetailDestination::class, null, { ReportsDetailDestination() }).bind(
         FeatureDestination::class,
     ).bind(
         NavigationSerializerRegistrar::class,
@@ -76,12 +76,12 @@ public fun ReportsDetailModule.module(): Module = module(
     scope<ReportDetailFlowScope> {
         // reportId is taken from the String passed as a parameter when the view model is
         // requested; if none is passed, params.get fails.
-        buildViewModel { params ->
+        buildViewModel(ReportsDetailViewModel::class, null, { params ->
             ReportsDetailViewModel(
                 /* reportId = */ params.get<String>(),
 
                 /* CoroutineDispatcher = */ get<CoroutineDispatcher>(
-                    qualifier = typeQualifier<DispatcherIo>(),
+                    qualifier = typeQualifier(DispatcherIo::class),
                 ),
 
                 /* ErrorsRepository = */ get<ErrorsRepository>(),
@@ -96,7 +96,7 @@ public fun ReportsDetailModule.module(): Module = module(
 
                 /* TimerUseCase = */ get<TimerUseCase>(),
             )
-        }.bind(
+        }).bind(
             BaseViewModel::class,
         )
     }

@@ -30,8 +30,8 @@ class ReportUiMapperImpl(
       createdAt = domain.createdAt?.let { dateTimeUiMapper.mapFromDomain(it) },
       linkToPdf = domain.linkToPdf,
       resultData = domain.resultData.map { reportInfoUiMapper.mapFromDomain(it) },
-      status = domain.status,
-      statusLabel = getPlatformString(
+      reportStatus = domain.status,
+      statusText = getPlatformString(
         when (domain.status) {
           // Any status not matched below gets the error label, so a new status shows as an error
           // until it has its own string.

@@ -24,7 +24,7 @@ import com.belvavia.app.reports.detail.impl.ui.models.UiEvent
 import org.koin.compose.koinInject
 
 @Composable
-private fun ReportsDetailScreen(
+internal fun ReportsDetailScreen(
     navigateUp: () -> Unit,
     openShareDialog: () -> Unit,
     closeShareDialog: () -> Unit,
@@ -65,7 +65,7 @@ private fun ReportsDetailScreen(
             contentAlignment = Alignment.Center,
         ) {
             ScreenContent(
-                screenState = uiState,
+                state = uiState,
                 onAction = viewModel::onAction,
                 modifier = Modifier.fillMaxSize(),
             )
@@ -79,8 +79,8 @@ private fun ReportsDetailScreen(
         // The logout slot receives stopLoad, so this callback sends StopLoadReport to the view
         // model instead of logging out.
         FullScreenLoader(
-            isLoading = uiState.isFullScreenLoader,
-            logout = stopLoad,
+            enabled = uiState.isFullScreenLoader,
+            onCloseButtonClick = stopLoad,
         )
     }
 }

@@ -42,9 +42,9 @@ internal class ReportsDetailDestination : FeatureDestination, NavigationSerializ
   override fun entry(route: NavKey, navigator: AppNavigator): NavEntry<NavKey>? = when (route) {
     is ReportDetailRoute -> flowEntry(route, viewModelParameters(route.reportId)) { _, _, viewModel ->
       ReportsDetailScreen(
-        onBack = { navigator.back() },
-        onShareCodeClick = { navigator.navigate(ShareCodeDialog(reportId = route.reportId)) },
-        onDismissShareCode = { navigator.back() },
+        navigateUp = { navigator.back() },
+        openShareDialog = { navigator.navigate(ShareCodeDialog(reportId = route.reportId)) },
+        closeShareDialog = { navigator.back() },
         viewModel = viewModel,
       )
     }

@@ -29,7 +29,7 @@ import org.koin.core.annotation.Scope
 
 @KoinViewModel
 @Scope(ReportDetailFlowScope::class)
-class ReportsDetailViewModel(
+internal class ReportsDetailViewModel(
     @InjectedParam
     private val reportId: String,
     @DispatcherIo
@@ -214,7 +214,7 @@ class ReportsDetailViewModel(
                 dispatcher = dispatcherIo,
                 loading = { isLoading ->
                     updateUiState {
-                        copy(isLoading = isLoading)
+                        copy(isFullScreenLoader = isLoading)
                     }
                 }
             ) {

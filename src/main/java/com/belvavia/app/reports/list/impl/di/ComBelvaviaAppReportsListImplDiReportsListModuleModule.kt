@@ -28,50 +28,36 @@ public fun ReportsListModule.module(): Module {
         return org.koin.dsl.module {
             // A singleton bound to the interface, so every caller asks for GetReportsListUseCase
             // and shares one instance.
-            bind(
-                buildSingle(
-                    this,
-                    GetReportsListUseCaseImpl::class,
-                    null, { scope, _ -> GetReportsListUseCaseImpl(scope.get(ReportsRepository::class, null, null), scope.get(ReportListItemUiMapper::class, null, null)) }
-                ), GetReportsListUseCase::class
-            )
+            buildSingle(
+                GetReportsListUseCaseImpl::class,
+                null, { GetReportsListUseCaseImpl(get(ReportsRepository::class, null, null), get(ReportListItemUiMapper::class, null, null)) }
+            ).bind(GetReportsListUseCase::class)
             // Order here does not matter, because the mapper is resolved when the use case is
             // first requested.
-            bind(
-                buildSingle(
-                    this,
-                    ReportListItemUiMapperImpl::class,
-                    null, { scope, _ -> ReportListItemUiMapperImpl(scope.get(LocalDateTimeUiMapper::class, null, null)) }
-                ), ReportListItemUiMapper::class
-            )
+            buildSingle(
+                ReportListItemUiMapperImpl::class,
+                null, { ReportListItemUiMapperImpl(get(LocalDateTimeUiMapper::class, null, null)) }
+            ).bind(ReportListItemUiMapper::class)
             // One destination instance is bound to both FeatureDestination and
             // NavigationSerializerRegistrar, so both lookups return the same object.
-            bind(
-                bind(
-                    buildSingle(
-                        this,
-                        ReportsListDestination::class,
-                        null, { scope, _ -> ReportsListDestination() }
-                    ), FeatureDestination::class
-                ), NavigationSerializerRegistrar::class
-            )
+            buildSingle(
+                ReportsListDestination::class,
+                null, { ReportsListDestination() }
+            ).bind(FeatureDestination::class).bind(NavigationSerializerRegistrar::class)
             // The dispatcher must carry the DispatcherIo qualifier to match; an unqualified
             // CoroutineDispatcher will not satisfy it. The view model is also reachable as
             // BaseViewModel.
-            bind(
-                buildViewModel(
-                    this,
-                    ReportsListViewModel::class,
-                    null,
-                    { scope, _ ->
-                        ReportsListViewModel(
-                            scope.get(CoroutineDispatcher::class, typeQualifier(DispatcherIo::class), null),
-                            scope.get(ErrorsRepository::class, null, null),
-                            scope.get(GetReportsListUseCase::class, null, null),
-                            scope.get(GetRemoteSettingsUseCase::class, null, null)
-                        )
-                    }
-                ), BaseViewModel::class
-            )
+            buildViewModel(
+                ReportsListViewModel::class,
+                null,
+                {
+                    ReportsListViewModel(
+                        get(CoroutineDispatcher::class, typeQualifier(DispatcherIo::class), null),
+                        get(ErrorsRepository::class, null, null),
+                        get(GetReportsListUseCase::class, null, null),
+                        get(GetRemoteSettingsUseCase::class, null, null)
+                    )
+                }
+            ).bind(BaseViewModel::class)
         }
     }

@@ -25,11 +25,11 @@ internal class ReportListItemUiMapperImpl(
         ReportListItemUiModel(
             id = id,
             createdAt = createdAt?.let { dateTimeUiMapper.mapFromDomain(it) },
-            startTime = recordStartTime?.let { dateTimeUiMapper.mapFromDomain(it) },
-            endTime = recordEndTime?.let { dateTimeUiMapper.mapFromDomain(it) },
+            recordStartTime = recordStartTime?.let { dateTimeUiMapper.mapFromDomain(it) },
+            recordEndTime = recordEndTime?.let { dateTimeUiMapper.mapFromDomain(it) },
             userName = userName,
-            status = status,
-            title = when (status) {
+            reportStatus = status,
+            statusText = when (status) {
                 // Any status other than these three gets the error label, so every item always has
                 // a title.
                 ReportStatus.InQueue -> getPlatformString(CommonRes.string.report_status_in_queue)

@@ -25,6 +25,7 @@ import com.belvavia.app.reports.list.impl.ui.components.ScreenContent
 import com.belvavia.app.reports.list.impl.ui.models.Action
 import com.belvavia.app.reports.list.impl.ui.models.UiEvent
 import kotlinx.serialization.modules.PolymorphicModuleBuilder
+import kotlinx.serialization.modules.subclass
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.annotation.Single
 
@@ -92,7 +93,7 @@ internal fun ReportsListScreen(
 			contentAlignment = Alignment.Center
 		) {
 			ScreenContent(
-				uiState = uiState,
+				state = uiState,
 				modifier = Modifier.fillMaxSize(),
 				onAction = viewModel::onAction
 			)

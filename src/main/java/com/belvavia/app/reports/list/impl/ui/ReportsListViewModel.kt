@@ -45,7 +45,7 @@ class ReportsListViewModel(
                         is ResultOf.Success -> updateUiState {
                             // Replaces the whole list with the fetched one; nothing is merged or
                             // appended.
-                            copy(reports = res.data)
+                            copy(allReports = res.data)
                         }
 
                         is ResultOf.Fail -> {

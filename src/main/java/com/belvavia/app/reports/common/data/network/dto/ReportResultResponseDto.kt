@@ -6,7 +6,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ReportResultResponseDto(
+data class ReportResultResponseDto(
     @SerialName("record_start_time") @Contextual val recordStartTime: LocalDateTime?,
     @SerialName("record_end_time") @Contextual val recordEndTime: LocalDateTime?,
 )

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class ReportStatusDto {
+enum class ReportStatusDto {
     @SerialName("in_queue") InQueue,
     @SerialName("done") Finished,
     @SerialName("processing") Processing,

@@ -15,8 +15,8 @@ class ReportCodeDataDomainMapperImpl : ReportCodeDataDomainMapper {
         // expiresIn arrives as a plain count of seconds, so a value of 90 becomes a Duration of 1m
         // 30s.
         return ReportCodeData(
-            shareCode = dto.shareCode,
-            expiresIn = dto.expiresIn.seconds
+            code = dto.shareCode,
+            timeRemaining = dto.expiresIn.seconds
         )
     }
 }

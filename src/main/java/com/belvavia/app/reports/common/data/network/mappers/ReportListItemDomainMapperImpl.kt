@@ -19,9 +19,9 @@ class ReportListItemDomainMapperImpl(
         return ReportListItem(
             id = dto.id,
             createdAt = dto.createdAt,
-            recordStartDate = dto.resultData?.recordStartTime,
-            recordEndDate = dto.resultData?.recordEndTime,
-            patientName = "${dto.ususerData?.lastName.orEmpty()} ${dto.ususerData?.firstName.orEmpty()} ${dto.ususerData?.middleName.orEmpty()}".trim()
+            recordStartTime = dto.resultData?.recordStartTime,
+            recordEndTime = dto.resultData?.recordEndTime,
+            userName = "${dto.ususerData?.lastName.orEmpty()} ${dto.ususerData?.firstName.orEmpty()} ${dto.ususerData?.middleName.orEmpty()}".trim()
                 .takeIf(String::isNotBlank)
                 ?.replace("  ", " "),
             status = statusMapper.mapToDomain(dto.status)

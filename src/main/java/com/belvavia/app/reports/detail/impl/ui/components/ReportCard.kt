@@ -94,7 +94,7 @@ internal fun ShimmeredReportCard(modifier: Modifier = Modifier) {
     // loaded card, with the shimmer drawn behind it.
     ReportCard(
         modifier = modifier.verticalShimmerBackground(),
-        report = ReportUiModel.mockUiModel,
+        report = ReportUiModel.getMockUiModel(),
     )
 }
 

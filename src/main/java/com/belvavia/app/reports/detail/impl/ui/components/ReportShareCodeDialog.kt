@@ -50,7 +50,7 @@ import org.koin.compose.koinInject
  * button).
  */
 @Composable
-fun ReportShareCodeDialog(
+internal fun ReportShareCodeDialog(
     state: ReportShareCodeState,
     onAction: (Action) -> Unit,
     modifier: Modifier = Modifier,
@@ -96,16 +96,16 @@ fun ReportShareCodeDialog(
                     )
                     VerticalSpacer(height = LocalSpacing.current.paddingX4)
                     LinkText(
-                        data = listOf(
+                        linkTextUiModel = listOf(
                             LinkTextUiModel(
-                                value = "Просматривать файл могут все, у кого есть данный код. " +
+                                text = "Просматривать файл могут все, у кого есть данный код. " +
                                         "Чтобы получить доступ к файлу, получатель " +
                                         "должен перейти на сайт ",
                             ),
                             LinkTextUiModel(
-                                value = "portal.reports.example",
+                                text = "portal.reports.example",
                                 tag = "portal_url",
-                                link = "portal_url",
+                                annotation = "portal_url",
                                 onClick = { uriHandler.openUri("https://portal.reports.example") },
                             ),
                             LinkTextUiModel(" и ввести код в соответствующее поле."),
@@ -113,8 +113,8 @@ fun ReportShareCodeDialog(
                         modifier = Modifier.padding(
                             horizontal = LocalSpacing.current.paddingX7,
                         ),
-                        style = MaterialTheme.typography.bodyLarge,
-                        color = MaterialTheme.colorScheme.tertiary,
+                        textStyle = MaterialTheme.typography.bodyLarge,
+                        textColor = MaterialTheme.colorScheme.tertiary,
                     )
                     VerticalSpacer(height = LocalSpacing.current.paddingX4)
                     // Each branch must assign all three vals, so the when has to cover every
@@ -145,7 +145,7 @@ fun ReportShareCodeDialog(
                         is ReportShareCodeState.Ready -> {
                             code = state.code
                             isEnable = true
-                            bottomText = "Код действителен ${mapper.map(state.timeLeft)}"
+                            bottomText = "Код действителен ${mapper.map(state.timeRemaining)}"
                         }
                     }
                     CodeField(
@@ -185,7 +185,7 @@ fun ReportShareCodeDialog(
                             ButtonState.Filled()
                         }
                         AppButton(
-                            buttonState = buttonState,
+                            state = buttonState,
                             onClick = { onAction(Action.OnUpdateCodeButtonClick) },
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -200,7 +200,7 @@ fun ReportShareCodeDialog(
                 }
             }
         },
-        onDismiss = { onAction(Action.DismissShareReportDialog) },
+        onDismissRequest = { onAction(Action.DismissShareReportDialog) },
         modifier = modifier.animateContentSize(),
     )
 }
@@ -242,7 +242,7 @@ private fun CodeField(
                 .align(Alignment.Center)
                 .padding(vertical = LocalSpacing.current.paddingX2)
                 .alpha(if (enabled || code == null) 1f else 0.4f)
-                .verticalShimmerBackground(isLoading = code == null),
+                .verticalShimmerBackground(enabled = code == null),
         )
         // The copy icon appears only for a usable code. An expired code stays readable at 0.4
         // alpha, while a missing code keeps full alpha so the shimmer is not faded.

@@ -43,7 +43,7 @@ internal fun ScreenContent(
         ObvalioTopAppBar(
             title = stringResource(Res.string.reports_title),
             modifier = Modifier,
-            backButton = {
+            leftAction = {
                 BackButton(
                     onClick = { onAction(Action.OnBackButtonClick) }
                 )
@@ -64,18 +64,18 @@ internal fun ScreenContent(
             // Unavailable buttons stay in the layout but are made invisible
             DownloadButton(
                 modifier = Modifier.alpha(if (downloadLink != null) 1f else 0f),
-                isEnabled = downloadLink != null,
+                enabled = downloadLink != null,
                 onClick = {
                     fileManager.checkPermission(
-                        grantedAction = { onAction(Action.OpenReport) },
-                        deniedAction = { onAction(Action.ShowError(permissionErrorMsg)) }
+                        onGranted = { onAction(Action.OpenReport) },
+                        onDenied = { onAction(Action.ShowError(permissionErrorMsg)) }
                     )
                 }
             )
 
             ShareButton(
                 modifier = Modifier.alpha(if (hasReport) 1f else 0f),
-                isEnabled = hasReport,
+                enabled = hasReport,
                 onClick = { onAction(Action.OnShareButtonClick) }
             )
         }
@@ -94,7 +94,7 @@ internal fun ScreenContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 ReportCard(
-                    model = it,
+                    report = it,
                     modifier = Modifier.padding(
                         horizontal = LocalSpacing.current.paddingX4
                     )

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 
 @Immutable
-internal data class ReportInfoUiModel(
+data class ReportInfoUiModel(
     val title: String,
     val value: String,
     val titleSuffix: String?,

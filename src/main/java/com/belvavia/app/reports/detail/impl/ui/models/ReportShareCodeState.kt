@@ -6,7 +6,7 @@ internal sealed interface ReportShareCodeState {
 
     data class Ready(
         val code: String,
-        val timeLeft: Duration,
+        val timeRemaining: Duration,
     ) : ReportShareCodeState
 
     /**

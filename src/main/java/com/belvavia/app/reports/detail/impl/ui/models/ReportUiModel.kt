@@ -6,7 +6,7 @@ import com.belvavia.app.reports.common.domain.models.ReportStatus
 /**
  * id, createdAt and linkToPdf are nullable, so consumers must handle a report without them.
  */
-internal data class ReportUiModel(
+data class ReportUiModel(
     val id: String?,
     val createdAt: String?,
     val linkToPdf: String?,

@@ -28,7 +28,7 @@ internal fun ScreenContent(
 ) {
   Column(modifier = modifier) {
     ObvalioTopAppBar(
-      text = stringResource(Res.string.reports_list_screen_history),
+      title = stringResource(Res.string.reports_list_screen_history),
       modifier = Modifier,
     )
     VerticalSpacer(LocalSpacing.current.paddingX5)
@@ -57,7 +57,7 @@ internal fun ScreenContent(
           } else {
             state.allReports?.forEach { model ->
               ReportButton(
-                model = model,
+                report = model,
                 onClick = remember(onAction, model) {
                   { onAction(Action.OnReportClick(model)) }
                 },
@@ -74,7 +74,7 @@ internal fun ScreenContent(
           Spacer(modifier = Modifier.weight(1f))
 
           ReportsEmptyComponent(
-            state = state,
+            uiState = state,
             modifier = Modifier.fillMaxWidth(),
           )
 

@@ -1,0 +1,5 @@
+package com.belvavia.app.reports.common.data.network.dto
+
+data class LoadReportFileRequestDto(
+    val url: String
+)
