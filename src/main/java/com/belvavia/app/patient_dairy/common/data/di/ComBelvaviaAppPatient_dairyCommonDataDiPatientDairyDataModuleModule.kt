@@ -28,6 +28,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import org.koin.plugin.module.dsl.bind
+import org.koin.plugin.module.dsl.buildSingle
 import org.koin.plugin.module.dsl.single
 import org.koin.plugin.module.dsl.typeQualifier
 
@@ -39,13 +40,13 @@ public fun PatientDairyDataModule.module(): Module = module {
 
     // Each mapper is bound to its interface so that get() by interface type resolves it; without
     // the bind, lookups by interface would fail.
-    single<DairyFeelTypeDomainMapperImpl>().bind<DairyFeelTypeDomainMapper>()
-    single<DairyRecordDomainMapperImpl>().bind<DairyRecordDomainMapper>()
-    single<DairyRecordsRequestDomainMapperImpl>().bind<DairyRecordsRequestDomainMapper>()
-    single<DairyTagDomainMapperImpl>().bind<DairyTagDomainMapper>()
-    single<SaveOrUpdateRecordRequestDomainMapperImpl>().bind<SaveOrUpdateRecordRequestDomainMapper>()
-    single<SaveOrUpdateTagDataDomainMapperImpl>().bind<SaveOrUpdateTagDataDomainMapper>()
-    single<SaveOrUpdateTagRequestDomainMapperImpl>().bind<SaveOrUpdateTagRequestDomainMapper>()
+    buildSingle(DairyFeelTypeDomainMapperImpl::class, null, { DairyFeelTypeDomainMapperImpl() }).bind(DairyFeelTypeDomainMapper::class)
+    buildSingle(DairyRecordDomainMapperImpl::class, null, { DairyRecordDomainMapperImpl() }).bind(DairyRecordDomainMapper::class)
+    buildSingle(DairyRecordsRequestDomainMapperImpl::class, null, { DairyRecordsRequestDomainMapperImpl() }).bind(DairyRecordsRequestDomainMapper::class)
+    buildSingle(DairyTagDomainMapperImpl::class, null, { DairyTagDomainMapperImpl() }).bind(DairyTagDomainMapper::class)
+    buildSingle(SaveOrUpdateRecordRequestDomainMapperImpl::class, null, { SaveOrUpdateRecordRequestDomainMapperImpl() }).bind(SaveOrUpdateRecordRequestDomainMapper::class)
+    buildSingle(SaveOrUpdateTagDataDomainMapperImpl::class, null, { SaveOrUpdateTagDataDomainMapperImpl() }).bind(SaveOrUpdateTagDataDomainMapper::class)
+    buildSingle(SaveOrUpdateTagRequestDomainMapperImpl::class, null, { SaveOrUpdateTagRequestDomainMapperImpl() }).bind(SaveOrUpdateTagRequestDomainMapper::class)
 
     single {
         // The service talks to the API through the authorized client
@@ -68,7 +69,7 @@ public fun PatientDairyDataModule.module(): Module = module {
             saveOrUpdateTagDataDomainMapper = get(),
             saveOrUpdateRecordRequestDomainMapper = get(),
             resultDataDomainMapper = get(),
-            getCurrentDateTimeUseCase = get()
+            getCurrentDateTime = get()
         )
     } binds arrayOf(PatientDairyRepository::class)
 
@@ -77,7 +78,7 @@ public fun PatientDairyDataModule.module(): Module = module {
         PatientDairyLocalSource::class,
     )
     // get() here resolves PatientDairyService through the bind above.
-    single { PatientDairyRemoteSourceImpl(networkService = get()) } binds arrayOf(
+    single { PatientDairyRemoteSourceImpl(api = get()) } binds arrayOf(
         PatientDairyRemoteSource::class,
     )
 }

@@ -24,6 +24,7 @@ import com.belvavia.app.patient_dairy.common.domain.repositories.PatientDairyRep
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.datetime.LocalDateTime
 
@@ -52,9 +53,9 @@ internal class PatientDairyRepositoryImpl(
      */
     private val recordsInvalidations = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
-    override fun observeTags(): Flow<List<DairyTag>> = localSource.getTags()
+    override fun observeTags(): Flow<List<DairyTag>> = localSource.tags.filterNotNull()
 
-    override fun observeRecords(): Flow<List<DairyRecord>> = localSource.getRecords()
+    override fun observeRecords(): Flow<List<DairyRecord>> = localSource.records.filterNotNull()
 
     override fun observeRecordsInvalidations(): Flow<Unit> = recordsInvalidations.asSharedFlow()
 
@@ -76,7 +77,7 @@ internal class PatientDairyRepositoryImpl(
 
     override suspend fun getRecordById(id: String): ResultOf<DairyRecord> = resultOf {
         // Cached records first, the remote source otherwise
-        val cached = localSource.getRecords().firstOrNull()
+        val cached = localSource.records.firstOrNull()
             ?.firstOrNull { it.id == id }
         // The cache is read from the first emission of the local flow only. A miss goes to the
         // remote source, and that result is not written back to the cache.
@@ -108,11 +109,11 @@ internal class PatientDairyRepositoryImpl(
     ): ResultOf<Unit> = resultOf {
         val request = SaveOrUpdateRecordRequest(
             text = text,
-            startedAt = dateTime ?: getCurrentDateTime(),
+            dateTime = dateTime ?: getCurrentDateTime(),
             isSystem = true,
-            tagsIds = null,
+            tags = null,
             deviceId = deviceId,
-            medicineId = null,
+            feelType = null,
         )
         remoteSource.saveRecord(
             saveOrUpdateRecordRequestDomainMapper.mapFromDomain(request)

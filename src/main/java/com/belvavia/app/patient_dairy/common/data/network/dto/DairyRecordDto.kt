@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * LocalDateTime serializer registered in the Json module.
  */
 @Serializable
-internal data class DairyRecordDto(
+data class DairyRecordDto(
     @SerialName("id") val id: String?,
     @SerialName("content") val text: String?,
     @SerialName("event_time") @Contextual val dateTime: LocalDateTime?,

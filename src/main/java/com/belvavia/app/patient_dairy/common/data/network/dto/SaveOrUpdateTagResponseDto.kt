@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The JSON key "success" is read into isSuccess; any field may be null.
  */
 @Serializable
-internal data class SaveOrUpdateTagResponseDto(
+data class SaveOrUpdateTagResponseDto(
     @SerialName("success") val isSuccess: Boolean?,
     val detail: String?,
     val tag: DairyTagDto?,

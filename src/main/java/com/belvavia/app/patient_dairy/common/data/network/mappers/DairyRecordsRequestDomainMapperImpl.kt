@@ -10,15 +10,15 @@ internal class DairyRecordsRequestDomainMapperImpl(
     private val dateDomainMapper: LocalDateDomainMapper,
 ) : DairyRecordsRequestDomainMapper {
     override fun mapFromDomain(domain: DairyRecordsRequest): DairyRecordsRequestDto {
-        // Tag ids are joined with commas, so ids a and b give "a,b". With no tags, tagsId is null.
+        // Tag ids are joined with commas, so ids a and b give "a,b". With no tags, tags is null.
         // Only the date part of each end of the range is sent, and an open end stays null.
         return DairyRecordsRequestDto(
             offset = domain.offset,
             count = domain.count,
-            tagsId = domain.filters.tags.joinToString(",") { it.id }.takeIf { it.isNotBlank() },
-            fromDate = domain.filters.dateRange?.first?.date?.let(dateDomainMapper::mapToString),
-            toDate = domain.filters.dateRange?.second?.date?.let(dateDomainMapper::mapToString),
-            isNeedToShowSystem = domain.filters.isNeedToShowSystem,
+            tags = domain.filters.tags.joinToString(",") { it.id }.takeIf { it.isNotBlank() },
+            dateFrom = domain.filters.dateRange?.first?.date?.let(dateDomainMapper::mapToString),
+            dateTo = domain.filters.dateRange?.second?.date?.let(dateDomainMapper::mapToString),
+            showSystem = domain.filters.isNeedToShowSystem,
         )
     }
 }

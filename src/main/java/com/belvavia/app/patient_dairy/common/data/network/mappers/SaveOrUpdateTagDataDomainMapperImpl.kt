@@ -15,7 +15,7 @@ internal class SaveOrUpdateTagDataDomainMapperImpl(
         return if (dto.isSuccess == true) {
             SaveOrUpdateTagData(
                 tag = dairyTagDomainMapper.mapToDomain(requireNotNull(dto.tag)),
-                detail = dto.detail,
+                message = dto.detail,
             )
         } else {
             // Throws IllegalStateException carrying the server detail, or an empty message when

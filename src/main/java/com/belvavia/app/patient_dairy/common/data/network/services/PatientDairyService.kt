@@ -13,7 +13,7 @@ import com.belvavia.app.patient_dairy.common.data.network.dto.SaveOrUpdateTagRes
  * Raw diary endpoints. Create and update share one request DTO. Update and delete take the id
  * separately because it goes into the path.
  */
-internal interface PatientDairyService {
+interface PatientDairyService {
     suspend fun getDairyRecordsByPaging(
         request: DairyRecordsRequestDto,
     ): DairyRecordsResponseDto
