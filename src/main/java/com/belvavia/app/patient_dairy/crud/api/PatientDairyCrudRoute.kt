@@ -3,4 +3,4 @@ package com.belvavia.app.patient_dairy.crud.api
 /**
  * Create and detail routes share this value, so they report one flowId.
  */
-private const val PATIENT_DAIRY_RECORD_CRUD_FLOW_ID = "patient_dairy_record_crud_flow_id"
+internal const val PATIENT_DAIRY_RECORD_CRUD_FLOW_ID = "patient_dairy_record_crud_flow_id"

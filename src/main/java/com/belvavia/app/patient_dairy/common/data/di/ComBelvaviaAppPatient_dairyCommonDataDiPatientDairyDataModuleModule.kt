@@ -41,11 +41,11 @@ public fun PatientDairyDataModule.module(): Module = module {
     // Each mapper is bound to its interface so that get() by interface type resolves it; without
     // the bind, lookups by interface would fail.
     buildSingle(DairyFeelTypeDomainMapperImpl::class, null, { DairyFeelTypeDomainMapperImpl() }).bind(DairyFeelTypeDomainMapper::class)
-    buildSingle(DairyRecordDomainMapperImpl::class, null, { DairyRecordDomainMapperImpl() }).bind(DairyRecordDomainMapper::class)
-    buildSingle(DairyRecordsRequestDomainMapperImpl::class, null, { DairyRecordsRequestDomainMapperImpl() }).bind(DairyRecordsRequestDomainMapper::class)
+    buildSingle(DairyRecordDomainMapperImpl::class, null, { DairyRecordDomainMapperImpl(get(), get(), get()) }).bind(DairyRecordDomainMapper::class)
+    buildSingle(DairyRecordsRequestDomainMapperImpl::class, null, { DairyRecordsRequestDomainMapperImpl(get()) }).bind(DairyRecordsRequestDomainMapper::class)
     buildSingle(DairyTagDomainMapperImpl::class, null, { DairyTagDomainMapperImpl() }).bind(DairyTagDomainMapper::class)
-    buildSingle(SaveOrUpdateRecordRequestDomainMapperImpl::class, null, { SaveOrUpdateRecordRequestDomainMapperImpl() }).bind(SaveOrUpdateRecordRequestDomainMapper::class)
-    buildSingle(SaveOrUpdateTagDataDomainMapperImpl::class, null, { SaveOrUpdateTagDataDomainMapperImpl() }).bind(SaveOrUpdateTagDataDomainMapper::class)
+    buildSingle(SaveOrUpdateRecordRequestDomainMapperImpl::class, null, { SaveOrUpdateRecordRequestDomainMapperImpl(get()) }).bind(SaveOrUpdateRecordRequestDomainMapper::class)
+    buildSingle(SaveOrUpdateTagDataDomainMapperImpl::class, null, { SaveOrUpdateTagDataDomainMapperImpl(get()) }).bind(SaveOrUpdateTagDataDomainMapper::class)
     buildSingle(SaveOrUpdateTagRequestDomainMapperImpl::class, null, { SaveOrUpdateTagRequestDomainMapperImpl() }).bind(SaveOrUpdateTagRequestDomainMapper::class)
 
     single {

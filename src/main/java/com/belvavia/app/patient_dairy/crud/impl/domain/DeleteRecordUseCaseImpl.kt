@@ -18,12 +18,12 @@ class DeleteRecordUseCaseImpl(
 ) : DeleteRecordUseCase {
 
     /**
-     * Forwards recordId unchanged as id, so an empty or unknown id reaches the repository as is.
+     * Forwards recordId unchanged, so an empty or unknown id reaches the repository as is.
      */
     override suspend fun invoke(
         recordId: String,
     ): ResultOf<ResultData> =
         patientDairyRepository.deleteRecord(
-            id = recordId,
+            recordId = recordId,
         )
 }

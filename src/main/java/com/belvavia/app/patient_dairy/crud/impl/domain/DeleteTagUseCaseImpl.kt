@@ -24,6 +24,6 @@ class DeleteTagUseCaseImpl(
         tagId: String,
     ): ResultOf<ResultData> =
         patientDairyRepository.deleteTag(
-            id = tagId,
+            tagId = tagId,
         )
 }

@@ -27,7 +27,7 @@ class ObserveTagsUseCaseImpl(
             .filterNotNull()
             .map { tags ->
                 dairyTagUiMapper.mapFromDomain(
-                    items = tags,
+                    list = tags,
                 )
             }
 }

@@ -15,7 +15,7 @@ interface SaveRecordUseCase {
     suspend operator fun invoke(
         dateTime: LocalDateTime,
         text: String,
-        feelType: DairyFeelType,
+        feelType: DairyFeelType?,
         tags: List<DairyTagUiModel>,
     ): ResultOf<ResultData>
 }

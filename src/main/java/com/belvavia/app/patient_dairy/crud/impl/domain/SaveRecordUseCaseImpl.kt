@@ -28,21 +28,21 @@ internal class SaveRecordUseCaseImpl(
     override suspend fun invoke(
         dateTime: LocalDateTime,
         text: String,
-        feelType: DairyFeelType,
+        feelType: DairyFeelType?,
         tags: List<DairyTagUiModel>,
     ): ResultOf<ResultData> {
-        // The device lookup runs before saving. When no device is online, deviceName is saved as
+        // The device lookup runs before saving. When no device is online, deviceId is saved as
         // null rather than failing the save.
         val onlineDevice = deviceRepository.getOnlineDevice()
-        // Always saves with isLastRecord = false. Each tag is mapped to domain form, keeping the
+        // Always saves with isSystem = false. Each tag is mapped to domain form, keeping the
         // given order.
         return patientDairyRepository.saveRecord(
             request = SaveOrUpdateRecordRequest(
                 text = text,
                 dateTime = dateTime,
-                isLastRecord = false,
+                isSystem = false,
                 feelType = feelType,
-                deviceName = onlineDevice?.name,
+                deviceId = onlineDevice?.name,
                 tags = tags.map { tagUiMapper.mapToDomain(it) }
             )
         )

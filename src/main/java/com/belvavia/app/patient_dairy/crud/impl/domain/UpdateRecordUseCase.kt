@@ -15,7 +15,7 @@ internal interface UpdateRecordUseCase {
         recordId: String,
         dateTime: LocalDateTime,
         text: String,
-        feelType: DairyFeelType,
+        feelType: DairyFeelType?,
         tags: List<DairyTagUiModel>,
     ): ResultOf<ResultData>
 }

@@ -24,19 +24,19 @@ internal class UpdateRecordUseCaseImpl(
         recordId: String,
         dateTime: LocalDateTime,
         text: String,
-        feelType: DairyFeelType,
+        feelType: DairyFeelType?,
         tags: List<DairyTagUiModel>,
     ): ResultOf<ResultData> {
-        // With no online device, deviceName is sent as null and the update still goes ahead.
+        // With no online device, deviceId is sent as null and the update still goes ahead.
         val onlineDevice = deviceRepository.getOnlineDevice()
         val deviceName = onlineDevice?.name
-        // isAfterInjection is always sent as false on this path, whatever the caller edited.
+        // isSystem is always sent as false on this path, whatever the caller edited.
         val request = SaveOrUpdateRecordRequest(
             text = text,
             dateTime = dateTime,
-            isAfterInjection = false,
+            isSystem = false,
             feelType = feelType,
-            deviceName = deviceName,
+            deviceId = deviceName,
             tags = tags.map { tagUiMapper.mapToDomain(it) }
         )
         // The repository's result reaches the caller unchanged; nothing here catches or maps

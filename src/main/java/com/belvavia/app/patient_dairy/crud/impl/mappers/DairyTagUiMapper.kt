@@ -7,7 +7,7 @@ import com.belvavia.app.patient_dairy.crud.impl.ui.models.DairyTagUiModel
  * Converts tags both ways. List overloads keep order and length, and an empty list gives an empty
  * list.
  */
-internal interface DairyTagUiMapper {
+interface DairyTagUiMapper {
     fun mapFromDomain(domain: DairyTag): DairyTagUiModel
     fun mapFromDomain(list: List<DairyTag>): List<DairyTagUiModel>
 

@@ -35,9 +35,9 @@ internal object `ComposableSingletons$PatientDairyCrudDestinationKt` {
 
             SelectTagBottomSheetDialog(
                 tags = uiState.value.allTags,
-                editingTags = uiState.value.tagsEditing,
+                selectedTagIds = uiState.value.tagsEditing,
                 onTagClick = remember(viewModel) { { viewModel.onAction(Action.OnTagClick(it)) } },
-                onSaveTagsSelectionClick = remember(viewModel) {
+                onSaveButtonClick = remember(viewModel) {
                     {
                         // The action carries no tag list, so the selection being saved must
                         // already be held by the view model, built up through the OnTagClick
@@ -45,7 +45,7 @@ internal object `ComposableSingletons$PatientDairyCrudDestinationKt` {
                         viewModel.onAction(Action.OnTagsSaveButtonClick)
                     }
                 },
-                onCreateTagClick = remember(viewModel) {
+                onAddTagButtonClick = remember(viewModel) {
                     {
                         // Kept by remember(viewModel), like the other callbacks, so the same
                         // lambda instance is passed on every uiState change and a new one is made
@@ -53,14 +53,14 @@ internal object `ComposableSingletons$PatientDairyCrudDestinationKt` {
                         viewModel.onAction(Action.OnCreateTagButtonClick)
                     }
                 },
-                onDismissRequest = remember(viewModel) {
+                onCloseButtonClick = remember(viewModel) {
                     {
                         // The create tag sheet sends this same dismiss action, so the action alone
                         // does not say which sheet was closed.
                         viewModel.onAction(Action.OnBottomSheetDismiss)
                     }
                 },
-                onLongClick = remember(viewModel) { { viewModel.onAction(Action.OnDeleteTagClick(it)) } }
+                onDeleteTagClick = remember(viewModel) { { viewModel.onAction(Action.OnDeleteTagClick(it)) } }
             )
         }
 
@@ -73,16 +73,16 @@ internal object `ComposableSingletons$PatientDairyCrudDestinationKt` {
             val uiState = viewModel.uiState.collectAsStateWithLifecycle()
 
             CreateTagBottomSheetDialog(
-                saveButtonState = uiState.value.saveTagButtonState,
-                onSaveClick = remember(viewModel) {
+                buttonState = uiState.value.saveTagButtonState,
+                onSaveButtonClick = remember(viewModel) {
                     { viewModel.onAction(Action.OnTagCreationSaveButtonClick) }
                 },
-                tagName = uiState.value.tagsCreationValue,
-                onTagNameChange = remember(viewModel) {
+                value = uiState.value.tagsCreationValue,
+                onValueChanged = remember(viewModel) {
                     { viewModel.onAction(Action.OnTagCreationValueChanged(it)) }
                 },
-                tagColor = uiState.value.tagsCreationColor,
-                onColorPickerClick = remember(viewModel) {
+                currentColor = uiState.value.tagsCreationColor,
+                onColorClicked = remember(viewModel) {
                     {
                         // Only forwards the picked value. The sheet shows the new color once the
                         // view model updates tagsCreationColor in uiState, and not before.
@@ -91,7 +91,7 @@ internal object `ComposableSingletons$PatientDairyCrudDestinationKt` {
                         )
                     }
                 },
-                onDismissRequest = remember(viewModel) {
+                onCloseButtonClick = remember(viewModel) {
                     { viewModel.onAction(Action.OnBottomSheetDismiss) }
                 }
             )
@@ -104,10 +104,10 @@ internal object `ComposableSingletons$PatientDairyCrudDestinationKt` {
         { _, _, viewModel ->
 
             DeleteTagConfirmDialog(
-                onAcceptClick = remember(viewModel) {
+                onConfirmClick = remember(viewModel) {
                     { viewModel.onAction(Action.OnDeleteTagConfirmDialogAccept) }
                 },
-                onDismissClick = remember(viewModel) {
+                onCancelClick = remember(viewModel) {
                     { viewModel.onAction(Action.OnDeleteTagConfirmDialogDismiss) }
                 }
             )
@@ -120,10 +120,10 @@ internal object `ComposableSingletons$PatientDairyCrudDestinationKt` {
         { _, _, viewModel ->
 
             DeleteRecordConfirmDialog(
-                onAcceptClick = remember(viewModel) {
+                onConfirmClick = remember(viewModel) {
                     { viewModel.onAction(Action.OnDeleteConfirmDialogAccept) }
                 },
-                onDismissClick = remember(viewModel) {
+                onCancelClick = remember(viewModel) {
                     { viewModel.onAction(Action.OnDeleteConfirmDialogDismiss) }
                 })
         }
@@ -139,9 +139,8 @@ internal object `ComposableSingletons$PatientDairyCrudDestinationKt` {
             val datePickerFeature = koinInject<DatePickerFeature>()
             val getCurrentDateTimeUseCase = koinInject<GetCurrentDateTimeUseCase>()
 
-            DatePickerDialog(
-                feature = datePickerFeature,
-                defaultDateTime = uiState.value.date ?: getCurrentDateTimeUseCase().let {
+            datePickerFeature.DatePickerDialog(
+                initialSelectedDate = uiState.value.date ?: getCurrentDateTimeUseCase().let {
                     // Runs on every recomposition while uiState has no date, because it is not
                     // remembered, so the default follows the clock rather than the moment the
                     // dialog opened. Once a date is stored, that date is shown instead.
@@ -167,9 +166,8 @@ internal object `ComposableSingletons$PatientDairyCrudDestinationKt` {
             val datePickerFeature = koinInject<DatePickerFeature>()
             val getCurrentDateTimeUseCase = koinInject<GetCurrentDateTimeUseCase>()
 
-            TimePickerDialog(
-                feature = datePickerFeature,
-                defaultTime = uiState.value.time ?: getCurrentDateTimeUseCase().time.let {
+            datePickerFeature.TimePickerDialog(
+                initialSelectedTime = uiState.value.time ?: getCurrentDateTimeUseCase().time.let {
                     // Only the time part of the current date-time is used, and it is chosen
                     // separately from the date field, so a set date with no time still defaults to
                     // the current time of day.

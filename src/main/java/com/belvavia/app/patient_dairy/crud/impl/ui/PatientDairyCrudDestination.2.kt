@@ -16,7 +16,7 @@ import com.belvavia.app.patient_dairy.crud.impl.ui.components.ScreenContent
 import com.belvavia.app.patient_dairy.crud.impl.ui.models.UiEvent
 
 @Composable
-private fun PatientDairyCrudScreen(
+internal fun PatientDairyCrudScreen(
     navigateUp: () -> Unit,
     showDatePicker: () -> Unit,
     showTimePicker: () -> Unit,
@@ -60,8 +60,8 @@ private fun PatientDairyCrudScreen(
             // The content gets only the current state and a dispatch function, so user actions
             // reach the view model through onAction.
             ScreenContent(
-                uiState = state.value,
-                dispatch = viewModel::onAction,
+                state = state.value,
+                onAction = viewModel::onAction,
                 modifier = Modifier
                     .fillMaxSize()
             )

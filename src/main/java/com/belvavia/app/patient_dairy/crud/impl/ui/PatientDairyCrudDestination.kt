@@ -66,27 +66,27 @@ class PatientDairyCrudDestination : FeatureDestination, NavigationSerializerRegi
                     viewModelParameters = viewModelParameters(recordId)
                 ) { _, _, viewModel ->
                     PatientDairyCrudScreen(
-                        onBack = { navigator.back() },
-                        onPickDate = {
+                        navigateUp = { navigator.back() },
+                        showDatePicker = {
                             navigator.clearTo(route, false)
                             navigator.navigate(PatientDairyRecordDatePickerDialog(recordId))
                         },
-                        onPickTime = {
+                        showTimePicker = {
                             navigator.clearTo(route, false)
                             navigator.navigate(PatientDairyRecordTimePickerDialog(recordId))
                         },
-                        onSelectTag = {
+                        showChooseTagDialog = {
                             navigator.clearTo(route, false)
                             navigator.navigate(PatientDairyRecordSelectTagDialog(recordId))
                         },
-                        onAddTag = {
+                        showTagCreationDialog = {
                             navigator.clearTo(route, false)
                             navigator.navigate(PatientDairyRecordAddTagDialog(recordId))
                         },
-                        onDeleteRecord = {
+                        showDeleteConfirmDialog = {
                             navigator.navigate(PatientDairyRecordDeleteRecordConfirmDialog(recordId))
                         },
-                        onDeleteTag = {
+                        showDeleteTagConfirmDialog = {
                             navigator.navigate(PatientDairyRecordDeleteTagConfirmDialog(recordId))
                         },
                         viewModel = viewModel
@@ -102,27 +102,27 @@ class PatientDairyCrudDestination : FeatureDestination, NavigationSerializerRegi
                     viewModelParameters = viewModelParameters(recordId)
                 ) { _, _, viewModel ->
                     PatientDairyCrudScreen(
-                        onBack = { navigator.back() },
-                        onPickDate = {
+                        navigateUp = { navigator.back() },
+                        showDatePicker = {
                             navigator.clearTo(route, false)
                             navigator.navigate(PatientDairyRecordDatePickerDialog(recordId))
                         },
-                        onPickTime = {
+                        showTimePicker = {
                             navigator.clearTo(route, false)
                             navigator.navigate(PatientDairyRecordTimePickerDialog(recordId))
                         },
-                        onSelectTag = {
+                        showChooseTagDialog = {
                             navigator.clearTo(route, false)
                             navigator.navigate(PatientDairyRecordSelectTagDialog(recordId))
                         },
-                        onAddTag = {
+                        showTagCreationDialog = {
                             navigator.clearTo(route, false)
                             navigator.navigate(PatientDairyRecordAddTagDialog(recordId))
                         },
-                        onDeleteRecord = {
+                        showDeleteConfirmDialog = {
                             navigator.navigate(PatientDairyRecordDeleteRecordConfirmDialog(recordId))
                         },
-                        onDeleteTag = {
+                        showDeleteTagConfirmDialog = {
                             navigator.navigate(PatientDairyRecordDeleteTagConfirmDialog(recordId))
                         },
                         viewModel = viewModel
@@ -136,8 +136,8 @@ class PatientDairyCrudDestination : FeatureDestination, NavigationSerializerRegi
                     route = route,
                     metadata = DialogSceneStrategy.bottomSheet(),
                     viewModelParameters = viewModelParameters(route.recordId)
-                ) { _, _, viewModel ->
-                    PatientDairyRecordSelectTagDialog(viewModel = viewModel)
+                ) { key, scope, viewModel ->
+                    `ComposableSingletons$PatientDairyCrudDestinationKt`.`lambda$1325098718`(key, scope, viewModel)
                 }
             }
             is PatientDairyRecordAddTagDialog -> {
@@ -145,8 +145,8 @@ class PatientDairyCrudDestination : FeatureDestination, NavigationSerializerRegi
                     route = route,
                     metadata = DialogSceneStrategy.bottomSheet(),
                     viewModelParameters = viewModelParameters(route.recordId)
-                ) { _, _, viewModel ->
-                    PatientDairyRecordAddTagDialog(viewModel = viewModel)
+                ) { key, scope, viewModel ->
+                    `ComposableSingletons$PatientDairyCrudDestinationKt`.`lambda$462794557`(key, scope, viewModel)
                 }
             }
             is PatientDairyRecordDeleteTagConfirmDialog -> {
@@ -154,8 +154,8 @@ class PatientDairyCrudDestination : FeatureDestination, NavigationSerializerRegi
                     route = route,
                     metadata = DialogSceneStrategy.dialog(),
                     viewModelParameters = viewModelParameters(route.recordId)
-                ) { _, _, viewModel ->
-                    PatientDairyRecordDeleteTagConfirmDialog(viewModel = viewModel)
+                ) { key, scope, viewModel ->
+                    `ComposableSingletons$PatientDairyCrudDestinationKt`.`lambda$_399509604`(key, scope, viewModel)
                 }
             }
             is PatientDairyRecordDeleteRecordConfirmDialog -> {
@@ -163,8 +163,8 @@ class PatientDairyCrudDestination : FeatureDestination, NavigationSerializerRegi
                     route = route,
                     metadata = DialogSceneStrategy.dialog(),
                     viewModelParameters = viewModelParameters(route.recordId)
-                ) { _, _, viewModel ->
-                    PatientDairyRecordDeleteRecordConfirmDialog(viewModel = viewModel)
+                ) { key, scope, viewModel ->
+                    `ComposableSingletons$PatientDairyCrudDestinationKt`.`lambda$_1261813765`(key, scope, viewModel)
                 }
             }
             is PatientDairyRecordDatePickerDialog -> {
@@ -172,8 +172,8 @@ class PatientDairyCrudDestination : FeatureDestination, NavigationSerializerRegi
                     route = route,
                     metadata = DialogSceneStrategy.dialog(),
                     viewModelParameters = viewModelParameters(route.recordId)
-                ) { _, _, viewModel ->
-                    PatientDairyRecordDatePickerDialog(viewModel = viewModel)
+                ) { key, scope, viewModel ->
+                    `ComposableSingletons$PatientDairyCrudDestinationKt`.`lambda$_2124117926`(key, scope, viewModel)
                 }
             }
             is PatientDairyRecordTimePickerDialog -> {
@@ -181,8 +181,8 @@ class PatientDairyCrudDestination : FeatureDestination, NavigationSerializerRegi
                     route = route,
                     metadata = DialogSceneStrategy.dialog(),
                     viewModelParameters = viewModelParameters(route.recordId)
-                ) { _, _, viewModel ->
-                    PatientDairyRecordTimePickerDialog(viewModel = viewModel)
+                ) { key, scope, viewModel ->
+                    `ComposableSingletons$PatientDairyCrudDestinationKt`.`lambda$1308545209`(key, scope, viewModel)
                 }
             }
             else -> null

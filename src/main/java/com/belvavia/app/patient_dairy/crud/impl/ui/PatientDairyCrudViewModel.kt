@@ -33,7 +33,7 @@ import org.koin.core.annotation.Scope
 
 @KoinViewModel
 @Scope(PatientDairyCrudFlowScope::class)
-class PatientDairyCrudViewModel(
+internal class PatientDairyCrudViewModel(
     @InjectedParam recordId: String?,
     getCurrentDateTime: GetCurrentDateTimeUseCase,
     @DispatcherIo
@@ -74,7 +74,7 @@ class PatientDairyCrudViewModel(
                             commentText = dairyRecord.text,
                             feeling = dairyRecord.feelType,
                             tags = dairyRecord.tags
-                                .map { tag -> dairyTagUiMapper.mapFromDomain(from = tag) }
+                                .map { tag -> dairyTagUiMapper.mapFromDomain(domain = tag) }
                                 .toImmutableList()
                         )
                     }
@@ -290,9 +290,9 @@ class PatientDairyCrudViewModel(
         val creationValue = uiState.value.tagsCreationValue
         val creationColor = uiState.value.tagsCreationColor
         launchSafely(dispatcherIo) {
-            val result = saveTag(tagName = creationValue, tagColor = creationColor)
+            val result = saveTag(text = creationValue, color = creationColor)
             if (result is ResultOf.Success) {
-                val tag = dairyTagUiMapper.mapFromDomain(from = result.data.tag)
+                val tag = dairyTagUiMapper.mapFromDomain(domain = result.data.tag)
                 updateUiState {
                     it.copy(
                         tagsCreationValue = "",
@@ -354,8 +354,8 @@ class PatientDairyCrudViewModel(
                 val result = updateRecord(
                     recordId = recordId,
                     dateTime = selectedDateTime,
-                    comment = comment,
-                    feel = feelType,
+                    text = comment,
+                    feelType = feelType,
                     tags = tags
                 )
                 // The screen closes only on success. On failure the user stays with their input
@@ -370,8 +370,8 @@ class PatientDairyCrudViewModel(
         } else {
             launchSafely(dispatcherIo) {
                 val result = saveRecord(
-                    date = selectedDateTime,
-                    comment = comment,
+                    dateTime = selectedDateTime,
+                    text = comment,
                     feelType = feelType,
                     tags = tags
                 )

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Equality covers all three fields, so a recolored tag differs from its old copy.
  */
-internal data class DairyTagUiModel(
+data class DairyTagUiModel(
     val id: String,
     val text: String,
     val color: Color

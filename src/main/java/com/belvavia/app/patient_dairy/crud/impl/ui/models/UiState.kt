@@ -44,7 +44,7 @@ internal data class UiState private constructor(
      */
     val saveTagButtonState: ButtonState = ButtonState.Filled(
         enabled = tagsCreationValue.isNotBlank(),
-        size = ButtonSizeType.Small
+        sizeType = ButtonSizeType.Small
     )
 
     companion object {
