@@ -38,6 +38,7 @@ import org.koin.core.module.dsl.singleOf
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.qualifier
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 
 /**
@@ -63,7 +64,7 @@ public fun PatientDairyListModule.`module`(): Module = module {
         singleOf(::DairyTagUiMapperImpl) bind DairyTagUiMapper::class
             // One instance serves both FeatureDestination and NavigationSerializerRegistrar
             // lookups.
-            singleOf(::PatientDairyListDestination) bind FeatureDestination::class bind NavigationSerializerRegistrar::class
+            singleOf(::PatientDairyListDestination) binds arrayOf(FeatureDestination::class, NavigationSerializerRegistrar::class)
       // The view model can only be resolved from a PatientDairyListFlowScope instance and lives as
       // long as that scope.
       scope<PatientDairyListFlowScope>{

@@ -7,12 +7,11 @@ import com.belvavia.app.patient_dairy.common.domain.models.DairyRecordsRequest
 internal interface FetchPartOfRecordsUseCase {
     /**
      * filters has no default, so a call that keeps the default count must pass filters by name.
-     * Null filters are accepted.
      */
     suspend operator fun invoke(
         offset: Int,
         count: Int = RECORDS_PER_PAGE,
-        filters: DairyRecordsRequest.Filters?,
+        filters: DairyRecordsRequest.Filters,
     ): ResultOf<List<DairyRecord>>
 
     companion object {

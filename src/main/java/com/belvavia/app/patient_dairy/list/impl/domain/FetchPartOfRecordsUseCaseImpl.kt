@@ -17,10 +17,9 @@ internal class FetchPartOfRecordsUseCaseImpl(
     override suspend fun invoke(
         offset: Int,
         count: Int,
-        filters: DairyRecordsRequest.Filters?,
+        filters: DairyRecordsRequest.Filters,
     ): ResultOf<List<DairyRecord>> {
-        // Arguments go into the request as given: null filters stay null, and offset and count are
-        // not checked here.
+        // Arguments go into the request as given: offset and count are not checked here.
         return patientDairyRepository.fetchNextRecords(
             request = DairyRecordsRequest(
                 offset = offset,

@@ -36,7 +36,7 @@ internal class DairyFiltersUiMapperImpl(
         }
 
         return DairyRecordsRequest.Filters(
-            needToShowSystem = state.needToShowSystem,
+            isNeedToShowSystem = state.needToShowSystem,
             tags = tags,
             dateRange = dateRange,
         )

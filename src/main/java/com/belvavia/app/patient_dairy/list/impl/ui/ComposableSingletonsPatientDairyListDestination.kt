@@ -26,13 +26,12 @@ internal object ComposableSingletonsPatientDairyListDestination {
         val datePickerScope = currentKoinScope()
         val feature = remember(datePickerScope) { datePickerScope.get<DatePickerFeature>() }
 
-        DateRangePickerDialog(
-            feature = feature,
-            filterDate = uiState.filterDate,
-            onDateRangeSelected = { viewModel.onAction(Action.OnDateRangeSelected(it)) },
+        feature.DateRangePickerDialog(
+            initialRange = uiState.filterDate,
+            onRangeSelected = { viewModel.onAction(Action.OnDateRangeSelected(it)) },
             onDismiss = { viewModel.onAction(Action.OnDateFilterDismiss) },
             modifier = Modifier,
-            onClearSelection = { viewModel.onAction(Action.OnDateRangeSelected(null)) },
+            onResetButtonClick = { viewModel.onAction(Action.OnDateRangeSelected(null)) },
         )
     }
 }

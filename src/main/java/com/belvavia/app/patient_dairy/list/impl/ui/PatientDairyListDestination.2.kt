@@ -43,22 +43,24 @@ class PatientDairyListDestination : FeatureDestination, NavigationSerializerRegi
         return when (route) {
             is PatientDairyListRoute -> NavEntryWithSharedViewModel<PatientDairyListViewModel, PatientDairyListFlowScope>(
                 route = route,
-                metaData = bottomBar(route as AppRoute, 1)
+                navigator = navigator,
+                metadata = bottomBar(route as AppRoute, 1)
             ) { _, _, viewModel ->
                 PatientDairyListScreen(
-                    openCreate = { navigator.navigate(PatientDairyRecordCreateRoute) },
-                    openDetails = { navigator.navigate(PatientDairyRecordDetailRoute(it)) },
-                    openSettings = { navigator.back() },
-                    openDateRangePickerDialog = { navigator.navigate(PatientDairyDateRangePickerDialog) },
-                    openSearch = { navigator.back() },
-                    openFilter = { navigator.navigate(PatientDairyTagsFilterBottomSheetDialog) },
+                    navigateToRecordCreation = { navigator.navigate(PatientDairyRecordCreateRoute) },
+                    navigateToRecordEditing = { navigator.navigate(PatientDairyRecordDetailRoute(it)) },
+                    hideDatePickerDialog = { navigator.back() },
+                    showDatePickerDialog = { navigator.navigate(PatientDairyDateRangePickerDialog) },
+                    hideFilterTagDialog = { navigator.back() },
+                    showFilterTagDialog = { navigator.navigate(PatientDairyTagsFilterBottomSheetDialog) },
                     viewModel = viewModel
                 )
             }
 
             is PatientDairyTagsFilterBottomSheetDialog -> NavEntryWithSharedViewModel<PatientDairyListViewModel, PatientDairyListFlowScope>(
                 route = route,
-                metaData = DialogSceneStrategy.bottomSheet()
+                navigator = navigator,
+                metadata = DialogSceneStrategy.bottomSheet()
             ) { _, _, viewModel ->
                 val patientDairyUiState by viewModel.uiState.collectAsStateWithLifecycle()
 
@@ -67,19 +69,21 @@ class PatientDairyListDestination : FeatureDestination, NavigationSerializerRegi
                 // PatientDairyListViewModel through PatientDairyListFlowScope, so the selection
                 // lands in the list's state.
                 TagsFilterBottomSheetDialog(
-                    allTags = patientDairyUiState.allTags,
-                    selectedTags = patientDairyUiState.tagsEditing,
-                    onTagSelected = { viewModel.onAction(Action.OnTagSelected(it)) },
+                    tags = patientDairyUiState.allTags,
+                    selectedTagIds = patientDairyUiState.tagsEditing,
+                    onTagClick = { viewModel.onAction(Action.OnTagSelected(it)) },
                     onSaveButtonClick = { viewModel.onAction(Action.OnTagsFilterSaveButtonClick) },
-                    onReset = { viewModel.onAction(Action.OnResetTagsFilterClick) },
-                    close = { navigator.back() }
+                    onResetButtonClick = { viewModel.onAction(Action.OnResetTagsFilterClick) },
+                    onCloseButtonClick = { navigator.back() }
                 )
             }
 
             is PatientDairyDateRangePickerDialog -> NavEntryWithSharedViewModel<PatientDairyListViewModel, PatientDairyListFlowScope>(
                 route = route,
-                metaData = DialogSceneStrategy.dialog()
-            ) { _, _, _ ->
+                navigator = navigator,
+                metadata = DialogSceneStrategy.dialog()
+            ) { key, scope, viewModel ->
+                ComposableSingletonsPatientDairyListDestination.lambda1151782397(key, scope, viewModel)
             }
 
             else -> null

@@ -78,9 +78,9 @@ class PatientDairyListViewModel(
                     // keeps insertion order, groups appear in the order their first record
                     // arrives.
                     records.forEach { record ->
-                        val key = dateUiMapper.mapFromDomain(date = record.dateTime.date)
+                        val key = dateUiMapper.mapFromDomain(localDate = record.dateTime.date)
                         val list = recordsUi[key] ?: mutableListOf()
-                        list.add(dairyRecordUiMapper.mapFromDomain(domainModel = record))
+                        list.add(dairyRecordUiMapper.mapFromDomain(domain = record))
                         recordsUi[key] = list
                     }
 
@@ -111,7 +111,7 @@ class PatientDairyListViewModel(
                         current.copy(
                             allTags = tags.toImmutableList(),
                             filterTagIds = filterTagIds,
-                            selectedTags = tags.filter { it.id in filterTagIds }.toImmutableList(),
+                            filterTags = tags.filter { it.id in filterTagIds }.toImmutableList(),
                         )
                     }
                     saveCurrentFilters()
@@ -251,7 +251,7 @@ class PatientDairyListViewModel(
 
             current.copy(
                 filterTagIds = normalizedFilterTagIds,
-                selectedTags = current.allTags
+                filterTags = current.allTags
                     .filter { tag -> current.tagsEditing.contains(tag.id) }
                     .toImmutableList(),
                 tagsEditing = current.allTags
@@ -285,7 +285,7 @@ class PatientDairyListViewModel(
         updateUiState { current ->
             current.copy(
                 filterTagIds = persistentSetOf(),
-                selectedTags = null,
+                filterTags = null,
                 tagsEditing = persistentSetOf(),
             )
         }
@@ -325,7 +325,7 @@ class PatientDairyListViewModel(
     private fun saveCurrentFilters() {
         with(uiState.value) {
             saveFilters(
-                domainModel = PatientDairySavedFilters(
+                filters = PatientDairySavedFilters(
                     dateRange = filterDate,
                     tagIds = filterTagIds,
                     needToShowSystem = needToShowSystem,
@@ -342,7 +342,7 @@ class PatientDairyListViewModel(
             dateRange.from?.let { date ->
                 append(
                     dateUiMapper.mapFromDomain(
-                        date = date.toLocalDateTime().date,
+                        localDate = date.toLocalDateTime().date,
                         format = LocalDateUiMapper.DateFormat.DOW_DD_MM_MONTH_AS_WORD_DOT_SPACE_SEPARATOR
                     )
                 )
@@ -354,7 +354,7 @@ class PatientDairyListViewModel(
             dateRange.to?.let { date ->
                 append(
                     dateUiMapper.mapFromDomain(
-                        date = date.toLocalDateTime().date,
+                        localDate = date.toLocalDateTime().date,
                         format = LocalDateUiMapper.DateFormat.DOW_DD_MM_MONTH_AS_WORD_DOT_SPACE_SEPARATOR
                     )
                 )

@@ -69,7 +69,7 @@ private fun QuestionDialogContent(
             tint = LocalExtendedColors.current.textPrimary
         )
 
-        VerticalSpacer(size = LocalSpacing.current.paddingX4)
+        VerticalSpacer(height = LocalSpacing.current.paddingX4)
 
         Text(
             text = stringResource(Res.string.permission_storage_question_dialog_title),
@@ -79,7 +79,7 @@ private fun QuestionDialogContent(
             style = MaterialTheme.typography.displaySmall
         )
 
-        VerticalSpacer(size = LocalSpacing.current.paddingX4)
+        VerticalSpacer(height = LocalSpacing.current.paddingX4)
 
         Text(
             text = stringResource(Res.string.permission_storage_question_dialog_message),
@@ -89,7 +89,7 @@ private fun QuestionDialogContent(
             style = MaterialTheme.typography.titleSmall
         )
 
-        VerticalSpacer(size = LocalSpacing.current.paddingX4)
+        VerticalSpacer(height = LocalSpacing.current.paddingX4)
 
         // Cancel stays first and OK second, and each button maps to exactly one Action, so
         // swapping them changes which choice the user makes.

@@ -88,8 +88,8 @@ fun CreateTagBottomSheetDialog(
                     modifier = Modifier.weight(1f)
                 )
                 CloseButton(
-                    size = LocalSize.current.sizeX5,
-                    onCloseButtonClick = onCloseButtonClick
+                    iconSize = LocalSize.current.sizeX5,
+                    onClick = onCloseButtonClick
                 )
             }
             VerticalSpacer(LocalSpacing.current.paddingX4)
@@ -176,7 +176,7 @@ fun CreateTagBottomSheetDialog(
                 modifier = Modifier
                     .padding(horizontal = LocalSpacing.current.paddingX4)
                     .fillMaxWidth(),
-                buttonState = buttonState,
+                state = buttonState,
                 content = {
                     Text(
                         text = "Save"

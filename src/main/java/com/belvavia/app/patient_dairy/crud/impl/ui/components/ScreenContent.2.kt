@@ -36,7 +36,8 @@ import obvalio.feature.patient_dairy.crud.impl.generated.resources.Res
 import obvalio.feature.patient_dairy.crud.impl.generated.resources.profile_dairy_create_title
 import obvalio.feature.patient_dairy.crud.impl.generated.resources.profile_dairy_edit_comment_placeholder
 import obvalio.feature.patient_dairy.crud.impl.generated.resources.profile_dairy_edit_title
-import obvalio.feature.patient_dairy.crud.impl.generated.resources.profile_dairy_save_button
+import obvalio.core.resources.generated.resources.CommonRes
+import obvalio.core.resources.generated.resources.button_save
 
 import org.jetbrains.compose.resources.stringResource
 
@@ -63,13 +64,13 @@ internal fun ScreenContent(
                     else Res.string.profile_dairy_create_title
                 ),
                 modifier = Modifier,
-                navigationContent = {
+                leftAction = {
                     BackButton(onClick = { onAction(Action.OnBackButtonClick) })
                 },
-                actions = {
+                rightAction = {
                     DeleteButton(
                         modifier = Modifier.alpha(if (state.isEditing) 1F else 0F),
-                        isEnabled = state.isEditing,
+                        enabled = state.isEditing,
                         tint = MaterialTheme.colorScheme.tertiary,
                         onClick = { onAction(Action.OnDeleteButtonClick) },
                     )
@@ -88,8 +89,8 @@ internal fun ScreenContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = LocalSpacing.current.paddingX4),
-                    isFilled = !state.isDateTimeEmpty,
-                    text = state.dateTimeText.orEmpty(),
+                    hasDateTime = !state.isDateTimeEmpty,
+                    dateTime = state.dateTimeText.orEmpty(),
                     onClick = { onAction(Action.OnDateTimeClick) }
                 )
 
@@ -100,7 +101,7 @@ internal fun ScreenContent(
                         .fillMaxWidth()
                         .height(LocalSize.current.sizeX58)
                         .padding(horizontal = LocalSpacing.current.paddingX4),
-                    textFieldValue = state.commentText,
+                    value = state.commentText,
                     keyboardOptions = KeyboardOptions(
                         capitalization = KeyboardCapitalization.Sentences,
                         autoCorrectEnabled = true,
@@ -109,7 +110,7 @@ internal fun ScreenContent(
                     keyboardActions = KeyboardActions(
                         onDone = { focusManager.clearFocus(true) }
                     ),
-                    onTextFieldValueChange = { string -> onAction(Action.OnCommentTextChange(string)) },
+                    onValueChange = { string -> onAction(Action.OnCommentTextChange(string)) },
                     placeholder = stringResource(
                         Res.string.profile_dairy_edit_comment_placeholder
                     ),
@@ -121,8 +122,8 @@ internal fun ScreenContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = LocalSpacing.current.paddingX4),
-                    feeling = state.feeling,
-                    onSelect = { feeling -> onAction(Action.OnFeelingClick(feeling)) },
+                    type = state.feeling,
+                    onClick = { feeling -> onAction(Action.OnFeelingClick(feeling)) },
                 )
 
                 VerticalSpacer(LocalSpacing.current.paddingX5)
@@ -132,7 +133,7 @@ internal fun ScreenContent(
                         .fillMaxWidth()
                         .padding(horizontal = LocalSpacing.current.paddingX4),
                     tags = state.tags,
-                    onAddTagClick = { onAction(Action.OnAddTagButtonClick) }
+                    onAddButtonClick = { onAction(Action.OnAddTagButtonClick) }
                 )
 
                 // These two spacers reserve blank space at the end of the scroll content, since
@@ -154,7 +155,7 @@ internal fun ScreenContent(
             state = state.saveButtonState,
             onClick = { onAction(Action.OnRecordSaveButtonClick) }
         ) {
-            Text(text = stringResource(Res.string.profile_dairy_save_button))
+            Text(text = stringResource(CommonRes.string.button_save))
         }
     }
 }

@@ -63,7 +63,7 @@ internal fun SelectTagBottomSheetDialog(
         Column(
             modifier = Modifier.verticalScroll(rememberScrollState())
         ) {
-            VerticalSpacer(spacing = LocalSpacing.current.paddingX3)
+            VerticalSpacer(height = LocalSpacing.current.paddingX3)
 
             Row(
                 modifier = Modifier
@@ -81,12 +81,12 @@ internal fun SelectTagBottomSheetDialog(
                 )
 
                 CloseButton(
-                    size = LocalSize.current.sizeX5,
+                    iconSize = LocalSize.current.sizeX5,
                     onClick = onCloseButtonClick
                 )
             }
 
-            VerticalSpacer(spacing = LocalSpacing.current.paddingX2)
+            VerticalSpacer(height = LocalSpacing.current.paddingX2)
 
             Text(
                 modifier = Modifier
@@ -105,7 +105,7 @@ internal fun SelectTagBottomSheetDialog(
             // Save is hidden while there are no tags, so an empty list can only lead to adding a
             // tag or closing.
             if (!isTagsEmpty) {
-                VerticalSpacer(spacing = LocalSpacing.current.paddingX6)
+                VerticalSpacer(height = LocalSpacing.current.paddingX6)
 
                 FlowRow(
                     modifier = Modifier
@@ -121,25 +121,25 @@ internal fun SelectTagBottomSheetDialog(
                         DairyTagItem(
                             text = model.text,
                             color = model.color,
-                            selected = selectedTagIds.contains(model.id),
+                            isSelected = selectedTagIds.contains(model.id),
                             onClick = {
                                 onTagClick(model)
                             },
-                            onDelete = {
+                            onDeleteClick = {
                                 onDeleteTagClick(model)
                             }
                         )
                     }
                 }
 
-                VerticalSpacer(spacing = LocalSpacing.current.paddingX6)
+                VerticalSpacer(height = LocalSpacing.current.paddingX6)
 
                 AppButton(
                     modifier = Modifier
                         .padding(horizontal = LocalSpacing.current.paddingX4)
                         .fillMaxWidth(),
                     onClick = onSaveButtonClick,
-                    buttonState = ButtonState.Filled(
+                    state = ButtonState.Filled(
                         sizeType = ButtonSizeType.Small
                     ),
                     content = {
@@ -150,23 +150,23 @@ internal fun SelectTagBottomSheetDialog(
 
             // Runs in both states, so Add tag keeps the same gap below the description or Save
             // button.
-            VerticalSpacer(spacing = LocalSpacing.current.paddingX2)
+            VerticalSpacer(height = LocalSpacing.current.paddingX2)
 
             AppButton(
                 modifier = Modifier
                     .padding(horizontal = LocalSpacing.current.paddingX4)
                     .fillMaxWidth(),
                 onClick = onAddTagButtonClick,
-                buttonState = ButtonState.Filled(
+                state = ButtonState.Filled(
                     sizeType = ButtonSizeType.Small
                 ),
-                buttonColorsType = ButtonColorsType.Transparent,
+                colors = ButtonColorsType.Transparent,
                 content = {
                     Text(text = "Add tag")
                 }
             )
 
-            VerticalSpacer(spacing = LocalSpacing.current.paddingX4)
+            VerticalSpacer(height = LocalSpacing.current.paddingX4)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.belvavia.app.patient_dairy.list.impl.domain.models
 
 import com.belvavia.app.datepicker.api.models.UiDateTimeRange
 
-internal data class PatientDairySavedFilters(
+data class PatientDairySavedFilters(
     val dateRange: UiDateTimeRange?,
     val tagIds: Set<String>,
     val needToShowSystem: Boolean,

@@ -81,7 +81,7 @@ internal fun ScreenContent(state: UiState, onAction: (Action) -> Unit, modifier:
                         {
                             // A null filterTags renders an empty chip body instead of failing.
                             state.filterTags?.forEach { model ->
-                                DairyTagItem(text = model.text, color = model.color, isSmall = true)
+                                DairyTagItem(text = model.text, color = model.color, isSmallSize = true)
                             }
                         }
                     } else {
@@ -91,8 +91,8 @@ internal fun ScreenContent(state: UiState, onAction: (Action) -> Unit, modifier:
 
                 DairyFilterCheckBox(
                     text = stringResource(Res.string.profile_dairy_filter_system_records),
-                    isSelected = state.needToShowSystem,
-                    onToggle = { onAction(Action.OnNeedToShowSystemChanged(it)) },
+                    isChecked = state.needToShowSystem,
+                    onChecked = { onAction(Action.OnNeedToShowSystemChanged(it)) },
                     modifier = Modifier.padding(end = LocalSpacing.current.paddingX4),
                 )
             }

@@ -66,7 +66,7 @@ internal fun TagsFilterBottomSheetDialog(
             horizontalAlignment = Alignment.Start,
             modifier = Modifier.verticalScroll(rememberScrollState())
         ) {
-            VerticalSpacer(space = LocalSpacing.current.paddingX3)
+            VerticalSpacer(height = LocalSpacing.current.paddingX3)
 
             Row(
                 modifier = Modifier
@@ -86,12 +86,12 @@ internal fun TagsFilterBottomSheetDialog(
                 )
 
                 CloseButton(
-                    size = LocalSize.current.sizeX5,
+                    iconSize = LocalSize.current.sizeX5,
                     onClick = onCloseButtonClick,
                 )
             }
 
-            VerticalSpacer(space = LocalSpacing.current.paddingX2)
+            VerticalSpacer(height = LocalSpacing.current.paddingX2)
 
             Text(
                 text = stringResource(
@@ -113,7 +113,7 @@ internal fun TagsFilterBottomSheetDialog(
             // With no tags, the chip area and the save button are left out, so reset and close are
             // the only actions.
             if (!isEmpty) {
-                VerticalSpacer(space = LocalSpacing.current.paddingX6)
+                VerticalSpacer(height = LocalSpacing.current.paddingX6)
 
                 FlowRow(
                     horizontalArrangement = Arrangement.spacedBy(space = LocalSpacing.current.paddingX4),
@@ -128,22 +128,22 @@ internal fun TagsFilterBottomSheetDialog(
                     // stale tag.
                     tags.forEach { tag ->
                         DairyTagItem(
-                            title = tag.text,
-                            colorHex = tag.color,
-                            checked = selectedTagIds.contains(tag.id),
+                            text = tag.text,
+                            color = tag.color,
+                            isSelected = selectedTagIds.contains(tag.id),
                             onClick = remember(onTagClick, tag) { { onTagClick(tag) } }
                         )
                     }
                 }
 
-                VerticalSpacer(space = LocalSpacing.current.paddingX6)
+                VerticalSpacer(height = LocalSpacing.current.paddingX6)
 
                 AppButton(
                     onClick = onSaveButtonClick,
                     state = ButtonState.Filled(
-                        size = ButtonSizeType.Small
+                        sizeType = ButtonSizeType.Small
                     ),
-                    text = { Text(text = "Сохранить") },
+                    content = { Text(text = "Сохранить") },
                     modifier = Modifier
                         .padding(horizontal = LocalSpacing.current.paddingX4)
                         .fillMaxWidth()
@@ -152,21 +152,21 @@ internal fun TagsFilterBottomSheetDialog(
 
             // The reset button sits outside the isEmpty check, so it shows even when there are no
             // tags.
-            VerticalSpacer(space = LocalSpacing.current.paddingX2)
+            VerticalSpacer(height = LocalSpacing.current.paddingX2)
 
             AppButton(
                 onClick = onResetButtonClick,
                 state = ButtonState.Filled(
-                    size = ButtonSizeType.Small
+                    sizeType = ButtonSizeType.Small
                 ),
-                text = { Text(text = "Сбросить") },
-                color = ButtonColorsType.Transparent,
+                content = { Text(text = "Сбросить") },
+                colors = ButtonColorsType.Transparent,
                 modifier = Modifier
                     .padding(horizontal = LocalSpacing.current.paddingX4)
                     .fillMaxWidth()
             )
 
-            VerticalSpacer(space = LocalSpacing.current.paddingX4)
+            VerticalSpacer(height = LocalSpacing.current.paddingX4)
         }
     }
 }
