@@ -18,7 +18,7 @@ import org.koin.core.annotation.Single
  * interface.
  */
 @Single(binds = [FileManager::class])
-class FileManagerImpl(
+internal class FileManagerImpl(
     private val viewModel: FileManagerViewModel,
     private val platform: FileManagerPlatform,
 ) : FileManager {
@@ -38,7 +38,7 @@ class FileManagerImpl(
     override fun PermissionComponent() {
         // Dialog state is collected with lifecycle awareness. None draws nothing, and both dialogs
         // send the user's choice back through onAction.
-        when (viewModel.uiState.collectAsStateWithLifecycle().value.currentDialog) {
+        when (viewModel.uiState.collectAsStateWithLifecycle().value.dialog) {
             is UiState.Dialog.None -> Unit
             is UiState.Dialog.Question -> QuestionDialog(viewModel::onAction)
             is UiState.Dialog.Settings -> SettingsDialog(viewModel::onAction)

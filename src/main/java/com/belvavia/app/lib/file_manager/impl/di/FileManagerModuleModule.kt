@@ -25,12 +25,12 @@ import org.koin.plugin.module.dsl.typeQualifier
  * Each get(null, null) resolves a dependency by type alone, with no qualifier and no parameters.
  */
 fun FileManagerModule.module(): Module = module {
-		bind(buildSingle(FileManagerImpl::class, null, { scope: Scope, params: ParametersHolder -> FileManagerImpl(scope.get(null, null) , scope.get(null, null)) }), FileManager::class)
+		buildSingle(FileManagerImpl::class, null, { params: ParametersHolder -> FileManagerImpl(get(null, null) , get(null, null)) }).bind(FileManager::class)
 		// The second argument needs the DispatcherIo qualifier, so an unqualified dispatcher
 		// binding will not satisfy it.
-		bind(buildViewModel(FileManagerViewModel::class, null, { scope: Scope, params: ParametersHolder -> FileManagerViewModel(scope.get(null, null) , scope.get(typeQualifier(DispatcherIo::class), null) , scope.get(null, null) , scope.get(null, null)) }), BaseViewModel::class)
+		buildViewModel(FileManagerViewModel::class, null, { params: ParametersHolder -> FileManagerViewModel(get(null, null) , get(typeQualifier(DispatcherIo::class), null) , get(null, null) , get(null, null)) }).bind(BaseViewModel::class)
 		// Factory scope means every injection of OpenPdfFileUseCase builds a new instance.
-		bind(buildFactory(OpenPdfFileUseCaseImpl::class, null, { scope: Scope, params: ParametersHolder -> OpenPdfFileUseCaseImpl(scope.get(null, null) , scope.get(null, null)) }), OpenPdfFileUseCase::class)
+		buildFactory(OpenPdfFileUseCaseImpl::class, null, { params: ParametersHolder -> OpenPdfFileUseCaseImpl(get(null, null) , get(null, null)) }).bind(OpenPdfFileUseCase::class)
 		// This is not bound to an interface, so it can be resolved only as FileManagerPlatform.
-		buildSingle(FileManagerPlatform::class, null, { scope: Scope, params: ParametersHolder -> provideFileManagerPlatform(scope.get(null, null)) })
+		buildSingle(FileManagerPlatform::class, null, { params: ParametersHolder -> provideFileManagerPlatform(get(null, null)) })
 }

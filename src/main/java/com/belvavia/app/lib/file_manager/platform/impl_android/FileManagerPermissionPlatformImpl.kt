@@ -25,7 +25,7 @@ import org.koin.core.annotation.Single
  * Single: one instance keeps the ComponentActivity it was built with for rationale checks.
  */
 @Single(binds = [FileManagerPermissionPlatform::class])
-class FileManagerPermissionPlatformImpl(
+internal class FileManagerPermissionPlatformImpl(
     @Provided private val app: Application,
     @Provided private val activity: ComponentActivity,
     @Provided private val requester: PermissionRequester,

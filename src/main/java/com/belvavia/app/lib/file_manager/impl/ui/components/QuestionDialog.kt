@@ -26,8 +26,8 @@ import com.belvavia.app.style.dimensions.LocalSize
 import com.belvavia.app.style.dimensions.LocalSpacing
 
 import obvalio.lib.file_manager.impl.generated.resources.Res
-import obvalio.lib.file_manager.impl.generated.resources.cancel
-import obvalio.lib.file_manager.impl.generated.resources.ok
+import obvalio.lib.file_manager.impl.generated.resources.permission_storage_question_dialog_reject_button
+import obvalio.lib.file_manager.impl.generated.resources.permission_storage_question_dialog_accept_button
 import obvalio.lib.file_manager.impl.generated.resources.permission_storage_question_dialog_message
 import obvalio.lib.file_manager.impl.generated.resources.permission_storage_question_dialog_title
 
@@ -101,15 +101,15 @@ private fun QuestionDialogContent(
             AppButton(
                 modifier = Modifier.weight(1f),
                 onClick = { onAction(Action.OnQuestionRejectButtonClick) },
-                buttonColorsType = ButtonColorsType.TransparentSecondary,
-                text = { Text(text = stringResource(Res.string.cancel)) },
+                colors = ButtonColorsType.TransparentSecondary,
+                content = { Text(text = stringResource(Res.string.permission_storage_question_dialog_reject_button)) },
             )
 
             AppButton(
                 modifier = Modifier.weight(1f),
                 onClick = { onAction(Action.OnQuestionAcceptButtonClick) },
-                buttonColorsType = ButtonColorsType.Primary,
-                text = { Text(text = stringResource(Res.string.ok)) },
+                colors = ButtonColorsType.Primary,
+                content = { Text(text = stringResource(Res.string.permission_storage_question_dialog_accept_button)) },
             )
         }
     }

@@ -26,8 +26,8 @@ import com.belvavia.app.style.dimensions.LocalSize
 import com.belvavia.app.style.dimensions.LocalSpacing
 
 import obvalio.lib.file_manager.impl.generated.resources.Res
-import obvalio.lib.file_manager.impl.generated.resources.multiplatform_no
-import obvalio.lib.file_manager.impl.generated.resources.multiplatform_open_settings
+import obvalio.lib.file_manager.impl.generated.resources.permission_storage_settings_dialog_reject_button
+import obvalio.lib.file_manager.impl.generated.resources.permission_storage_settings_dialog_accept_button
 import obvalio.lib.file_manager.impl.generated.resources.permission_storage_settings_dialog_message
 import obvalio.lib.file_manager.impl.generated.resources.permission_storage_settings_dialog_title
 
@@ -95,10 +95,10 @@ private fun SettingsDialogContent(
         // called.
         AppButton(
             modifier = Modifier.fillMaxWidth(),
-            type = ButtonColorsType.Primary,
+            colors = ButtonColorsType.Primary,
             onClick = remember(onAction) { { onAction(Action.OnSettingsAcceptButtonClick) } },
             content = {
-                Text(stringResource(Res.string.multiplatform_open_settings))
+                Text(stringResource(Res.string.permission_storage_settings_dialog_accept_button))
             },
         )
         // This gap is half the paddingX4 spacing used above, which keeps the two buttons visually
@@ -107,10 +107,10 @@ private fun SettingsDialogContent(
         // Keyed the same way as the accept button, but this one sends the reject action.
         AppButton(
             modifier = Modifier.fillMaxWidth(),
-            type = ButtonColorsType.TransparentSecondary,
+            colors = ButtonColorsType.TransparentSecondary,
             onClick = remember(onAction) { { onAction(Action.OnSettingsRejectButtonClick) } },
             content = {
-                Text(stringResource(Res.string.multiplatform_no))
+                Text(stringResource(Res.string.permission_storage_settings_dialog_reject_button))
             },
         )
     }

@@ -1,7 +1,7 @@
 package com.belvavia.app.lib.file_manager.impl.ui.models
 
 data class UiState(
-    val currentDialog: Dialog
+    val dialog: Dialog
 ) {
     /**
      * At most one dialog is shown at once; None hides all.
@@ -14,7 +14,7 @@ data class UiState(
 
     companion object {
         fun empty() = UiState(
-            currentDialog = Dialog.None
+            dialog = Dialog.None
         )
     }
 }
