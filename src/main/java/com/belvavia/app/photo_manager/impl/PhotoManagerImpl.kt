@@ -31,7 +31,7 @@ internal class PhotoManagerImpl(
         onResult = onResult,
         logger = logger,
         // The actual launch only runs once the permission request lets it through
-        onLaunch = { actualLaunch -> viewModel.requestPermission(PermissionType.Camera, actualLaunch) },
+        onRequestLaunch = { actualLaunch -> viewModel.requestPermission(PermissionType.Camera, actualLaunch) },
     )
 
     /**
@@ -41,7 +41,7 @@ internal class PhotoManagerImpl(
     override fun rememberGalleryManager(onResult: (SharedImage) -> Unit): GalleryManager = rememberGalleryManagerPlatform(
         onResult = onResult,
         logger = logger,
-        onLaunch = { actualLaunch -> viewModel.requestPermission(PermissionType.Gallery, actualLaunch) },
+        onRequestLaunch = { actualLaunch -> viewModel.requestPermission(PermissionType.Gallery, actualLaunch) },
     )
 
     @Composable
@@ -52,7 +52,7 @@ internal class PhotoManagerImpl(
 
         // At most one dialog shows at a time. Both dialogs report the user's choice through
         // viewModel.onAction.
-        when (val dialog = uiState.currentDialog) {
+        when (val dialog = uiState.dialog) {
             is UiState.Dialog.None -> Unit
             is UiState.Dialog.Question -> QuestionDialog(dialog.type, viewModel::onAction)
             is UiState.Dialog.Settings -> SettingsDialog(dialog.type, viewModel::onAction)

@@ -23,7 +23,7 @@ public fun PhotoManagerModule.module(): Module = org.koin.dsl.module {
   // same instance for as long as the singleton lives.
   buildSingle(PhotoManagerImpl::class, null, { _ ->
     PhotoManagerImpl(
-      vm = get<PhotoManagerViewModel>(null, null),
+      viewModel = get<PhotoManagerViewModel>(null, null),
       logger = get<AppLogger>(null, null),
     )
   }).bind(PhotoManager::class)
@@ -31,9 +31,9 @@ public fun PhotoManagerModule.module(): Module = org.koin.dsl.module {
   buildViewModel(PhotoManagerViewModel::class, null, { _ ->
     PhotoManagerViewModel(
       logger = get<AppLogger>(null, null),
-      dispatcher = get<CoroutineDispatcher>(typeQualifier(DispatcherIo::class), null),
+      dispatcherIo = get<CoroutineDispatcher>(typeQualifier(DispatcherIo::class), null),
       actionFeedbackInteractor = get<ActionFeedbackInteractor>(null, null),
-      permissionPlatform = get<PhotoManagerPermissionPlatform>(null, null),
+      photoManagerPermissionPlatform = get<PhotoManagerPermissionPlatform>(null, null),
     )
   }).bind(BaseViewModel::class)
 }

@@ -48,7 +48,7 @@ internal fun rememberGalleryManagerPlatform(
         // With no keys this is built once, so it keeps the onRequestLaunch from the first
         // composition.
         GalleryManagerPlatform(
-            onRequestLaunch = {
+            onLaunch = {
                 onRequestLaunch(launchGallery)
             }
         )

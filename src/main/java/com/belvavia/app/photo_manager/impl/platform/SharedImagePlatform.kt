@@ -13,5 +13,5 @@ internal class SharedImagePlatform(
 ) : SharedImage {
 
     override fun toImageBitmap(): ImageBitmap? = bitmap?.asImageBitmap()
-    override fun toByteArray(): ByteArray? = bitmap?.let { toAvatarByteArray(it) }
+    override fun toByteArray(): ByteArray? = bitmap?.let { it.toAvatarByteArray() }
 }

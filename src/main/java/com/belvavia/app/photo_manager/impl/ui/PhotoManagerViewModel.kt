@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.annotation.KoinViewModel
 
 @KoinViewModel
-class PhotoManagerViewModel(
+internal class PhotoManagerViewModel(
     logger: AppLogger,
     @DispatcherIo val dispatcherIo: CoroutineDispatcher,
     private val actionFeedbackInteractor: ActionFeedbackInteractor,

@@ -1,10 +1,10 @@
 package com.belvavia.app.photo_manager.platform.api
 
 /**
- * getStatusListener is non-nullable, so implementations must return a listener for every type.
+ * getStatusListener gives null for a type with no listener set.
  */
 interface PhotoManagerPermissionDataHolder {
-    fun getStatusListener(type: PermissionType): PhotoManagerPermissionStatusListener
+    fun getStatusListener(type: PermissionType): PhotoManagerPermissionStatusListener?
     fun setStatusListener(
         type: PermissionType,
         listener: PhotoManagerPermissionStatusListener

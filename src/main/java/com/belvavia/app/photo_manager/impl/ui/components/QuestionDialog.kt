@@ -45,7 +45,7 @@ import org.jetbrains.compose.resources.stringResource
  * tagged with the same type.
  */
 @Composable
-fun QuestionDialog(
+internal fun QuestionDialog(
     type: PermissionType,
     onAction: (Action) -> Unit,
     modifier: Modifier = Modifier,
@@ -126,7 +126,7 @@ private fun QuestionDialogContent(
             AppButton(
                 onClick = remember(onAction, type) { { onAction(Action.OnQuestionRejectButtonClick(type = type)) } },
                 modifier = Modifier.weight(1f),
-                type = ButtonColorsType.TransparentSecondary,
+                colors = ButtonColorsType.TransparentSecondary,
             ) {
                 Text(
                     text = stringResource(
@@ -140,7 +140,7 @@ private fun QuestionDialogContent(
             AppButton(
                 onClick = remember(onAction, type) { { onAction(Action.OnQuestionAcceptButtonClick(type = type)) } },
                 modifier = Modifier.weight(1f),
-                type = ButtonColorsType.Primary,
+                colors = ButtonColorsType.Primary,
             ) {
                 Text(
                     text = stringResource(

@@ -42,7 +42,7 @@ import org.jetbrains.compose.resources.stringResource
  * gets the default Modifier.
  */
 @Composable
-fun SettingsDialog(
+internal fun SettingsDialog(
     type: PermissionType,
     onAction: (Action) -> Unit,
     modifier: Modifier = Modifier,
@@ -113,9 +113,9 @@ private fun SettingsDialogContent(
 
     AppButton(
         modifier = Modifier.fillMaxWidth(),
-        colorsType = ButtonColorsType.Primary,
+        colors = ButtonColorsType.Primary,
         onClick = {
-            onAction(Action.OnSettingsAcceptButtonClick(permissionType = type))
+            onAction(Action.OnSettingsAcceptButtonClick(type = type))
         },
     ) {
         Text(
@@ -132,9 +132,9 @@ private fun SettingsDialogContent(
 
     AppButton(
         modifier = Modifier.fillMaxWidth(),
-        colorsType = ButtonColorsType.TransparentSecondary,
+        colors = ButtonColorsType.TransparentSecondary,
         onClick = {
-            onAction(Action.OnSettingsRejectButtonClick(permissionType = type))
+            onAction(Action.OnSettingsRejectButtonClick(type = type))
         },
     ) {
         Text(

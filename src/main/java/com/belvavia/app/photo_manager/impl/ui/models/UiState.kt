@@ -3,7 +3,7 @@ package com.belvavia.app.photo_manager.impl.ui.models
 import com.belvavia.app.photo_manager.platform.api.PermissionType
 
 internal data class UiState(
-    val currentDialog: Dialog,
+    val dialog: Dialog,
     val alreadyShowed: Boolean,
 ) {
     companion object {
@@ -12,13 +12,13 @@ internal data class UiState(
          */
         fun empty(): UiState =
             UiState(
-                currentDialog = Dialog.None,
+                dialog = Dialog.None,
                 alreadyShowed = false,
             )
     }
 
     /**
-     * currentDialog holds one value, so at most one dialog for one type shows.
+     * dialog holds one value, so at most one dialog for one type shows.
      */
     internal sealed interface Dialog {
         data object None : Dialog

@@ -16,7 +16,7 @@ import org.koin.plugin.module.dsl.buildSingle
  */
 fun AndroidPhotoManagerPermissionModule.module(): Module = module {
     // Not bound to any interface, so it must be injected by its concrete type.
-    buildSingle(PermissionRequester::class, null) { PermissionRequester(get(), get()) }
-    buildSingle(PhotoManagerPermissionDataHolderImpl::class, null) { PhotoManagerPermissionDataHolderImpl() } bind PhotoManagerPermissionDataHolder::class
-    buildSingle(PhotoManagerPermissionPlatformImpl::class, null) { PhotoManagerPermissionPlatformImpl(get(), get(), get(), get(), get()) } bind PhotoManagerPermissionPlatform::class
+    buildSingle(PermissionRequester::class, null, { PermissionRequester(get(), get()) })
+    buildSingle(PhotoManagerPermissionDataHolderImpl::class, null, { PhotoManagerPermissionDataHolderImpl() }).bind(PhotoManagerPermissionDataHolder::class)
+    buildSingle(PhotoManagerPermissionPlatformImpl::class, null, { PhotoManagerPermissionPlatformImpl(get(), get(), get(), get(), get()) }).bind(PhotoManagerPermissionPlatform::class)
 }
