@@ -12,9 +12,11 @@ interface NotificationsFeature {
     @Composable
     fun NotificationPermissionComponent()
 
-    fun updateNotificationToken(token: String)
+    fun updateNotificationToken(token: String?)
 
     fun sendNotificationData(data: NotificationData)
+
+    fun removeNotification(type: NotificationData.NotificationType)
 
     val notificationManager: NotificationManager
 }

@@ -18,7 +18,7 @@ import org.koin.core.annotation.Provided
 import org.koin.core.annotation.Single
 
 @Single(binds = [NotificationsFeature::class])
-class NotificationsFeatureImpl(
+internal class NotificationsFeatureImpl(
     @Provided private val viewModel: NotificationsViewModel,
     @Provided override val notificationManager: NotificationManager,
 ) : NotificationsFeature {
@@ -34,6 +34,10 @@ class NotificationsFeatureImpl(
         viewModel.onAction(Action.SendNotificationData(data))
     }
 
+    override fun removeNotification(type: NotificationData.NotificationType) {
+        notificationManager.remove(type)
+    }
+
     @Composable
     override fun NotificationPermissionComponent() {
 
@@ -47,7 +51,7 @@ class NotificationsFeatureImpl(
         }
 
         // Only one dialog shows at a time; None renders nothing.
-        when (state.currentDialog) {
+        when (state.dialog) {
             UiState.Dialog.None -> {}
             UiState.Dialog.Question -> {
                 QuestionDialog(viewModel::onAction)

@@ -7,9 +7,9 @@ enum class LottieRes(val path: String) {
     Settings("lottie_settings.json");
 
     companion object {
-        suspend fun LottieRes.getByteArray(): ByteArray {
+        suspend fun getByteArray(res: LottieRes): ByteArray {
             // Paths resolve under the files/ folder, e.g. files/lottie_settings.json.
-            return Res.readBytes("files/${this.path}")
+            return Res.readBytes("files/${res.path}")
         }
     }
 }

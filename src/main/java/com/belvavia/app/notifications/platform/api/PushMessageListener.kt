@@ -2,7 +2,7 @@ package com.belvavia.app.notifications.platform.api
 
 import com.belvavia.app.notifications.api.models.NotificationData
 
-interface PushMessageListener {
+fun interface PushMessageListener {
     /**
      * Called with a message already converted to NotificationData.
      */

@@ -1,8 +1,8 @@
 package com.belvavia.app.notifications.platform.api
 
-interface PushTokenListener {
+fun interface PushTokenListener {
     /**
-     * Only non-null tokens arrive here; Action.SetNotificationToken also allows null.
+     * A null token clears the stored one, as Action.SetNotificationToken allows.
      */
-    fun onToken(token: String)
+    fun onToken(token: String?)
 }

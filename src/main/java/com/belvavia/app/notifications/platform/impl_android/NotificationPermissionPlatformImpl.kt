@@ -35,7 +35,7 @@ class NotificationPermissionPlatformImpl(
     }
 
     override fun setPushTokenListener(listener: PushTokenListener) {
-        pushDataHolder.setTokenListener(listener)
+        pushDataHolder.tokenListener = listener
     }
 
     override suspend fun getStatus(): PermissionStatus {

@@ -15,21 +15,17 @@ class PushDataHolderImpl : PushDataHolder {
     private var _messageListener: PushMessageListener? = null
     private var _tokenListener: PushTokenListener? = null
 
-    override fun getTokenListener(): PushTokenListener? {
-        return _tokenListener
-    }
+    override var tokenListener: PushTokenListener?
+        get() = _tokenListener
+        set(listener) {
+            _tokenListener = listener
+        }
 
-    override fun setTokenListener(listener: PushTokenListener) {
-        _tokenListener = listener
-    }
-
-    override fun getMessageListener(): PushMessageListener? {
-        return _messageListener
-    }
-
-    override fun setMessageListener(listener: PushMessageListener) {
-        _messageListener = listener
-    }
+    override var messageListener: PushMessageListener?
+        get() = _messageListener
+        set(listener) {
+            _messageListener = listener
+        }
 
     override fun clear() {
         _tokenListener = null

@@ -28,9 +28,9 @@ import com.belvavia.app.style.colors.LocalExtendedColors
 import com.belvavia.app.style.dimensions.LocalSize
 import com.belvavia.app.style.dimensions.LocalSpacing
 import obvalio.lib.notifications.impl.generated.resources.Res
-import obvalio.lib.notifications.impl.generated.resources.permission_notifications_question_dialog_accept
+import obvalio.lib.notifications.impl.generated.resources.permission_notifications_question_dialog_accept_button
 import obvalio.lib.notifications.impl.generated.resources.permission_notifications_question_dialog_message
-import obvalio.lib.notifications.impl.generated.resources.permission_notifications_question_dialog_reject
+import obvalio.lib.notifications.impl.generated.resources.permission_notifications_question_dialog_reject_button
 import obvalio.lib.notifications.impl.generated.resources.permission_notifications_question_dialog_title
 import io.github.alexzhirkevich.compottie.LottieCompositionSpec
 import io.github.alexzhirkevich.compottie.animateLottieCompositionAsState
@@ -135,10 +135,10 @@ private fun QuestionDialogContent(
             AppButton(
                 onClick = onReject,
                 modifier = Modifier.weight(1f),
-                type = ButtonColorsType.TransparentSecondary,
+                colors = ButtonColorsType.TransparentSecondary,
                 content = {
                     Text(
-                        stringResource(Res.string.permission_notifications_question_dialog_reject),
+                        stringResource(Res.string.permission_notifications_question_dialog_reject_button),
                         style = MaterialTheme.typography.bodySmall
                     )
                 }
@@ -147,10 +147,10 @@ private fun QuestionDialogContent(
             AppButton(
                 onClick = onAccept,
                 modifier = Modifier.weight(1f),
-                type = ButtonColorsType.Primary,
+                colors = ButtonColorsType.Primary,
                 content = {
                     Text(
-                        stringResource(Res.string.permission_notifications_question_dialog_accept),
+                        stringResource(Res.string.permission_notifications_question_dialog_accept_button),
                         style = MaterialTheme.typography.bodySmall
                     )
                 }

@@ -48,12 +48,12 @@ fun SettingsDialog(
     modifier: Modifier = Modifier
 ) {
 
-    AppAlertDialog(modifier = modifier) {
+    AppAlertDialog(modifier = modifier, content = {
 
         SettingsDialogContent(
             onAction = onAction
         )
-    }
+    })
 }
 
 @Composable
@@ -150,7 +150,7 @@ private fun SettingsDialogContent(
         AppButton(
             onClick = onSettingsAcceptButtonClick,
             modifier = Modifier.fillMaxWidth(),
-            type = ButtonColorsType.Primary
+            colors = ButtonColorsType.Primary
         ) {
 
             Text(
@@ -176,7 +176,7 @@ private fun SettingsDialogContent(
         AppButton(
             onClick = onSettingsRejectButtonClick,
             modifier = Modifier.fillMaxWidth(),
-            type = ButtonColorsType.TransparentSecondary
+            colors = ButtonColorsType.TransparentSecondary
         ) {
 
             Text(

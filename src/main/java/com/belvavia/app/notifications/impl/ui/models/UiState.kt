@@ -1,7 +1,7 @@
 package com.belvavia.app.notifications.impl.ui.models
 
 data class UiState(
-    val currentDialog: Dialog,
+    val dialog: Dialog,
     val alreadyShowed: Boolean,
     val pushToken: String?,
 ) {
@@ -17,7 +17,7 @@ data class UiState(
          * Starting state: no dialog open, nothing shown yet, and no push token.
          */
         fun empty(): UiState = UiState(
-            currentDialog = Dialog.None,
+            dialog = Dialog.None,
             alreadyShowed = false,
             pushToken = null,
         )

@@ -20,7 +20,7 @@ fun AndroidNotificationPermissionModule.module(): Module {
     return module {
 		// Application, ComponentActivity and AppLogger are not defined here. They must already be
 		// in the container, or resolution fails.
-		buildSingle(NotificationPermissionPlatformImpl::class, null) { params ->
+		buildSingle(NotificationPermissionPlatformImpl::class, null, { params ->
 			NotificationPermissionPlatformImpl(
 				get<Application>(),
 				get<ComponentActivity>(),
@@ -28,16 +28,16 @@ fun AndroidNotificationPermissionModule.module(): Module {
 				get<AppLogger>(),
 				get<PushDataHolder>()
 			)
-		}.bind(NotificationPermissionPlatform::class)
+		}).bind(NotificationPermissionPlatform::class)
 		// Bound only by its concrete type, so the platform and any other consumer share one
 		// launcher registration.
-		buildSingle(PermissionRequester::class, null) { params ->
+		buildSingle(PermissionRequester::class, null, { params ->
 			PermissionRequester(get<ComponentActivity>(), get<AppLogger>())
-		}
+		})
 		// One shared holder, so a listener set through the platform is the one other
 		// PushDataHolder users read.
-		buildSingle(PushDataHolderImpl::class, null) { params ->
+		buildSingle(PushDataHolderImpl::class, null, { params ->
 			PushDataHolderImpl()
-		}.bind(PushDataHolder::class)
+		}).bind(PushDataHolder::class)
 	}
 }

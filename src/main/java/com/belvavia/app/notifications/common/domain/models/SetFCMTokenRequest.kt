@@ -1,0 +1,5 @@
+package com.belvavia.app.notifications.common.domain.models
+
+data class SetFCMTokenRequest(
+    val token: String,
+)
