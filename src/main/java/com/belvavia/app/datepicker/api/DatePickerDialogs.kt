@@ -30,7 +30,7 @@ fun DatePickerFeature.TimePickerDialog(
 @Composable
 fun DatePickerFeature.DatePickerDialog(
     initialSelectedDate: UiDateTime?,
-    onDateSelected: (UiDateTime) -> Unit,
+    onDateSelected: (UiDateTime?) -> Unit,
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
     availableDateType: AvailableDateType = AvailableDateType.AllDates,

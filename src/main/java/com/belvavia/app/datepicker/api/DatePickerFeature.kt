@@ -18,7 +18,7 @@ interface DatePickerFeature {
      */
     val datePickerDialogRenderer: @Composable (
         initialSelectedDate: UiDateTime?,
-        onDateSelected: (selectedDate: UiDateTime) -> Unit,
+        onDateSelected: (selectedDate: UiDateTime?) -> Unit,
         onDismiss: () -> Unit,
         modifier: Modifier,
         availableDateType: AvailableDateType,

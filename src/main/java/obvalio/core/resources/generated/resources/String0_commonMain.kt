@@ -350,6 +350,10 @@ private val wednesday_cutDelegate: Lazy<StringResource> = lazy { StringResource(
 
 val CommonRes.string.wednesday_cut: StringResource by wednesday_cutDelegate
 
+private val from_toDelegate: Lazy<StringResource> = lazy { StringResource(id = "string:from_to", key = "from_to", items = setOf(ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 4150, 31))) }
+
+val CommonRes.string.from_to: StringResource by from_toDelegate
+
 /**
  * Callers must opt in to InternalResourceApi to call this function. Code that does not opt in gets
  * a compile error.
@@ -435,4 +439,5 @@ internal fun _collectCommonMainString0Resources(map: MutableMap<String, StringRe
   map.put("unknown_network_vpn_error", CommonRes.string.unknown_network_vpn_error)
   map.put("vpn_enabled", CommonRes.string.vpn_enabled)
   map.put("wednesday_cut", CommonRes.string.wednesday_cut)
+  map.put("from_to", CommonRes.string.from_to)
 }

@@ -34,7 +34,7 @@ import com.belvavia.app.datepicker.api.models.UiDateTime
 import com.belvavia.app.datepicker.api.models.UiDateTimeRange
 import com.belvavia.app.datepicker.api.models.UiTime
 import com.belvavia.app.datepicker.impl.ui.components.TimePickerDialog as TimePickerDialogContent
-import com.belvavia.app.resources.*
+import obvalio.core.resources.generated.resources.*
 import com.belvavia.app.style.dimensions.LocalSpacing
 
 import kotlinx.datetime.TimeZone
@@ -198,13 +198,13 @@ internal class DatePickerFeatureImpl(
 
                     onDateSelected(localDate?.let { date -> UiDateTime.from(date) })
                 }) {
-                    Text(text = stringResource(MainRes.string.ok))
+                    Text(text = stringResource(CommonRes.string.button_ok))
                 }
             },
             modifier = modifier,
             dismissButton = {
                 TextButton(onClick = onDismiss) {
-                    Text(text = stringResource(MainRes.string.cancel))
+                    Text(text = stringResource(CommonRes.string.button_cancel))
                 }
             },
         ) {
@@ -291,7 +291,7 @@ internal class DatePickerFeatureImpl(
                             to = localToDate?.let { date -> UiDateTime.from(date) })
                     )
                 }) {
-                    Text(text = stringResource(MainRes.string.ok))
+                    Text(text = stringResource(CommonRes.string.button_ok))
                 }
             },
             modifier = modifier,
@@ -300,11 +300,11 @@ internal class DatePickerFeatureImpl(
                     // Reset only calls the caller's callback: it neither clears rangePickerState
                     // nor closes the dialog here.
                     TextButton(onClick = onResetButtonClick) {
-                        Text(text = stringResource(MainRes.string.reset))
+                        Text(text = stringResource(CommonRes.string.button_reset))
                     }
                     HorizontalSpacer(LocalSpacing.current.paddingX2)
                     TextButton(onClick = onDismiss) {
-                        Text(text = stringResource(MainRes.string.cancel))
+                        Text(text = stringResource(CommonRes.string.button_cancel))
                     }
                 }
             },
@@ -315,7 +315,7 @@ internal class DatePickerFeatureImpl(
                 state = rangePickerState,
                 title = {
                     Text(
-                        text = stringResource(MainRes.string.from_to),
+                        text = stringResource(CommonRes.string.from_to),
                         modifier = Modifier.padding(12.dp)
                     )
                 },

@@ -11,5 +11,5 @@ interface FeatureDestination {
     fun entry(
         route: NavKey,
         navigator: AppNavigator,
-    ): NavEntry<NavKey>
+    ): NavEntry<NavKey>?
 }
