@@ -45,7 +45,7 @@ class MonitoringAddDestination : FeatureDestination, NavigationSerializerRegistr
      */
     override fun entry(route: NavKey, navigator: AppNavigator): NavEntry<NavKey>? = when (route) {
         is MonitoringAddRoute -> sharedViewModelEntry(route) { _, _, viewModel ->
-            val onBack = remember(navigator) { { navigator.back() } }
+            val onBack: () -> Unit = remember(navigator) { { navigator.back() } }
             val onNavigateToMonitoringDetail = remember(navigator) {
                 { navigator.replace(MonitoringDetailRoute) }
             }
@@ -55,9 +55,9 @@ class MonitoringAddDestination : FeatureDestination, NavigationSerializerRegistr
                 }
             }
             MonitoringAddScreen(
-                onBack = onBack,
-                onNavigateToMonitoringDetail = onNavigateToMonitoringDetail,
-                onInstructionId = onInstructionId,
+                navigateUp = onBack,
+                navigateToMeasurement = onNavigateToMonitoringDetail,
+                openInstruction = onInstructionId,
                 viewModel = viewModel
             )
         }
@@ -66,10 +66,10 @@ class MonitoringAddDestination : FeatureDestination, NavigationSerializerRegistr
             route,
             DialogSceneStrategy.dialog()
         ) { _, _, _ ->
-            val onBack = remember(navigator) { { navigator.back() } }
+            val onBack: () -> Unit = remember(navigator) { { navigator.back() } }
             MonitoringInstructionIdDialog(
-                onBack = onBack,
-                id = route.instructionId
+                onCloseButtonClick = onBack,
+                instructionId = route.instructionId
             )
         }
 

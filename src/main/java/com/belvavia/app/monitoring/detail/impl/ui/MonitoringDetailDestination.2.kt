@@ -29,7 +29,7 @@ internal fun MonitoringDetailScreen(
     hideStopConfirmDialog: () -> Unit,
     showDisconnectConfirmDialog: () -> Unit,
     hideDisconnectConfirmDialog: () -> Unit,
-    showHintDialog: (String?, String?) -> Unit,
+    showHintDialog: (String?, String) -> Unit,
     viewModel: MonitoringDetailViewModel,
 ) {
     // Menu visibility lives here rather than in uiState, and ShowMenu/HideMenu events toggle it.
@@ -62,7 +62,7 @@ internal fun MonitoringDetailScreen(
         ) {
             ScreenContent(
                 state = state,
-                isDropDownMenuShowing = dropDownMenuState.value,
+                dropDownMenu = dropDownMenuState.value,
                 onAction = viewModel::onAction,
                 modifier = Modifier.fillMaxSize(),
             )
