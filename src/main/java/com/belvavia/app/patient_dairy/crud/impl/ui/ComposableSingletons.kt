@@ -23,7 +23,7 @@ import org.koin.core.scope.Scope
 /**
  * Composable content of the bottom sheets and dialogs of the patient diary CRUD destination.
  */
-internal object `ComposableSingletons$PatientDairyCrudDestinationKt` {
+internal object ComposableSingletonsPatientDairyCrudDestination {
 
     /**
      * Select tag modal bottom sheet

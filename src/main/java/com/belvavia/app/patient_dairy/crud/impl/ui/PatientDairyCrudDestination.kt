@@ -137,7 +137,7 @@ class PatientDairyCrudDestination : FeatureDestination, NavigationSerializerRegi
                     metadata = DialogSceneStrategy.bottomSheet(),
                     viewModelParameters = viewModelParameters(route.recordId)
                 ) { key, scope, viewModel ->
-                    `ComposableSingletons$PatientDairyCrudDestinationKt`.`lambda$1325098718`(key, scope, viewModel)
+                    ComposableSingletonsPatientDairyCrudDestination.`lambda$1325098718`(key, scope, viewModel)
                 }
             }
             is PatientDairyRecordAddTagDialog -> {
@@ -146,7 +146,7 @@ class PatientDairyCrudDestination : FeatureDestination, NavigationSerializerRegi
                     metadata = DialogSceneStrategy.bottomSheet(),
                     viewModelParameters = viewModelParameters(route.recordId)
                 ) { key, scope, viewModel ->
-                    `ComposableSingletons$PatientDairyCrudDestinationKt`.`lambda$462794557`(key, scope, viewModel)
+                    ComposableSingletonsPatientDairyCrudDestination.`lambda$462794557`(key, scope, viewModel)
                 }
             }
             is PatientDairyRecordDeleteTagConfirmDialog -> {
@@ -155,7 +155,7 @@ class PatientDairyCrudDestination : FeatureDestination, NavigationSerializerRegi
                     metadata = DialogSceneStrategy.dialog(),
                     viewModelParameters = viewModelParameters(route.recordId)
                 ) { key, scope, viewModel ->
-                    `ComposableSingletons$PatientDairyCrudDestinationKt`.`lambda$_399509604`(key, scope, viewModel)
+                    ComposableSingletonsPatientDairyCrudDestination.`lambda$_399509604`(key, scope, viewModel)
                 }
             }
             is PatientDairyRecordDeleteRecordConfirmDialog -> {
@@ -164,7 +164,7 @@ class PatientDairyCrudDestination : FeatureDestination, NavigationSerializerRegi
                     metadata = DialogSceneStrategy.dialog(),
                     viewModelParameters = viewModelParameters(route.recordId)
                 ) { key, scope, viewModel ->
-                    `ComposableSingletons$PatientDairyCrudDestinationKt`.`lambda$_1261813765`(key, scope, viewModel)
+                    ComposableSingletonsPatientDairyCrudDestination.`lambda$_1261813765`(key, scope, viewModel)
                 }
             }
             is PatientDairyRecordDatePickerDialog -> {
@@ -173,7 +173,7 @@ class PatientDairyCrudDestination : FeatureDestination, NavigationSerializerRegi
                     metadata = DialogSceneStrategy.dialog(),
                     viewModelParameters = viewModelParameters(route.recordId)
                 ) { key, scope, viewModel ->
-                    `ComposableSingletons$PatientDairyCrudDestinationKt`.`lambda$_2124117926`(key, scope, viewModel)
+                    ComposableSingletonsPatientDairyCrudDestination.`lambda$_2124117926`(key, scope, viewModel)
                 }
             }
             is PatientDairyRecordTimePickerDialog -> {
@@ -182,7 +182,7 @@ class PatientDairyCrudDestination : FeatureDestination, NavigationSerializerRegi
                     metadata = DialogSceneStrategy.dialog(),
                     viewModelParameters = viewModelParameters(route.recordId)
                 ) { key, scope, viewModel ->
-                    `ComposableSingletons$PatientDairyCrudDestinationKt`.`lambda$1308545209`(key, scope, viewModel)
+                    ComposableSingletonsPatientDairyCrudDestination.`lambda$1308545209`(key, scope, viewModel)
                 }
             }
             else -> null
