@@ -26,8 +26,8 @@ import com.belvavia.app.style.dimensions.LocalSize
 import com.belvavia.app.style.dimensions.LocalSpacing
 
 import obvalio.lib.file_manager.impl.generated.resources.Res
-import obvalio.lib.file_manager.impl.generated.resources.cancel
-import obvalio.lib.file_manager.impl.generated.resources.ok
+import obvalio.lib.file_manager.impl.generated.resources.permission_storage_question_dialog_reject_button
+import obvalio.lib.file_manager.impl.generated.resources.permission_storage_question_dialog_accept_button
 import obvalio.lib.file_manager.impl.generated.resources.permission_storage_question_dialog_message
 import obvalio.lib.file_manager.impl.generated.resources.permission_storage_question_dialog_title
 
@@ -69,7 +69,7 @@ private fun QuestionDialogContent(
             tint = LocalExtendedColors.current.textPrimary
         )
 
-        VerticalSpacer(size = LocalSpacing.current.paddingX4)
+        VerticalSpacer(height = LocalSpacing.current.paddingX4)
 
         Text(
             text = stringResource(Res.string.permission_storage_question_dialog_title),
@@ -79,7 +79,7 @@ private fun QuestionDialogContent(
             style = MaterialTheme.typography.displaySmall
         )
 
-        VerticalSpacer(size = LocalSpacing.current.paddingX4)
+        VerticalSpacer(height = LocalSpacing.current.paddingX4)
 
         Text(
             text = stringResource(Res.string.permission_storage_question_dialog_message),
@@ -89,7 +89,7 @@ private fun QuestionDialogContent(
             style = MaterialTheme.typography.titleSmall
         )
 
-        VerticalSpacer(size = LocalSpacing.current.paddingX4)
+        VerticalSpacer(height = LocalSpacing.current.paddingX4)
 
         // Cancel stays first and OK second, and each button maps to exactly one Action, so
         // swapping them changes which choice the user makes.
@@ -101,15 +101,15 @@ private fun QuestionDialogContent(
             AppButton(
                 modifier = Modifier.weight(1f),
                 onClick = { onAction(Action.OnQuestionRejectButtonClick) },
-                buttonColorsType = ButtonColorsType.TransparentSecondary,
-                text = { Text(text = stringResource(Res.string.cancel)) },
+                colors = ButtonColorsType.TransparentSecondary,
+                content = { Text(text = stringResource(Res.string.permission_storage_question_dialog_reject_button)) },
             )
 
             AppButton(
                 modifier = Modifier.weight(1f),
                 onClick = { onAction(Action.OnQuestionAcceptButtonClick) },
-                buttonColorsType = ButtonColorsType.Primary,
-                text = { Text(text = stringResource(Res.string.ok)) },
+                colors = ButtonColorsType.Primary,
+                content = { Text(text = stringResource(Res.string.permission_storage_question_dialog_accept_button)) },
             )
         }
     }
