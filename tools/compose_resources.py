@@ -196,6 +196,7 @@ STRINGS = {
         "bottom_bar_profile": "Профиль",
     },
     "obvalio.core.resources.generated.resources": {
+        "from_to": "С — по",
         "app_name": "ЭКГ",
         "bluetooth_disabled_error": "Bluetooth выключен. Включите его, чтобы подключить устройство.",
         "button_accept": "Подтвердить",
