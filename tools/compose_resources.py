@@ -196,6 +196,7 @@ STRINGS = {
         "bottom_bar_profile": "Профиль",
     },
     "obvalio.core.resources.generated.resources": {
+        "from_to": "С — по",
         "app_name": "ЭКГ",
         "bluetooth_disabled_error": "Bluetooth выключен. Включите его, чтобы подключить устройство.",
         "button_accept": "Подтвердить",
@@ -255,6 +256,12 @@ STRINGS = {
         "unknown_network_error": "Сбой сети. Попробуйте позже",
         "unknown_network_vpn_error": "Нет связи с сервером. Проверьте подключение к интернету или отключите VPN.",
         "vpn_enabled": "Обнаружен VPN. Приложение может работать нестабильно",
+    },
+    "obvalio.feature.auth.sign_in.impl.generated.resources": {
+        "login_email_input_label": "Номер телефона или e-mail",
+        "login_forgot_password_button_part_1": "Забыли пароль? ",
+        "login_forgot_password_button_part_2": "Восстановить",
+        "login_pass_input_label": "Пароль",
     },
     "obvalio.feature.auth.sign_up.impl.generated.resources": {
         "login_email_input_label": "Введите email или телефон",
@@ -343,6 +350,8 @@ STRINGS = {
         "reset_password_title": "Восстановление пароля",
         "reset_password_username_description": "Введите email или номер телефона, указанные при регистрации.",
         "reset_password_username_placeholder": "Введите email или номер мобильного",
+        "reset_password_button": "Сохранить пароль",
+        "reset_password_send_button": "Получить код",
     },
     "obvalio.feature.patient_dairy.crud.impl.generated.resources": {
         "profile_dairy_create_title": "Новая запись",
@@ -439,6 +448,7 @@ STRINGS = {
         "profile_phone_title": "Телефон",
     },
     "obvalio.feature.profile.login_change.impl.generated.resources": {
+        "send_code": "Отправить код",
         "change_email_input_placeholder": "Новый адрес почты",
         "change_email_success": "Email изменен",
         "change_email_title": "Изменение email",

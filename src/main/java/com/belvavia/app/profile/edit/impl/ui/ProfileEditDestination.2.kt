@@ -27,15 +27,15 @@ import org.koin.compose.koinInject
  * these callbacks, driven by the view model's events.
  */
 @Composable
-fun ProfileEditScreen(
+internal fun ProfileEditScreen(
     onNavigateUp: () -> Unit,
     showDeleteProfileDialog: () -> Unit,
     hideDeleteProfileDialog: () -> Unit,
     showLogoutDialog: () -> Unit,
     hideLogoutDialog: () -> Unit,
     navigateChangeInfo: () -> Unit,
-    navigateToChangeEmail: (String) -> Unit,
-    navigateToChangePhone: (String) -> Unit,
+    navigateToChangeEmail: (String?) -> Unit,
+    navigateToChangePhone: (String?) -> Unit,
     navigateToChangePassword: (String) -> Unit,
     showPhotoPickerDialog: () -> Unit,
     showTwoFactorDialog: () -> Unit,
@@ -117,7 +117,7 @@ fun ProfileEditScreen(
             contentAlignment = Alignment.Center,
         ) {
             ScreenContent(
-                uiState = uiState,
+                state = uiState,
                 onAction = viewModel::onAction,
                 modifier = Modifier.fillMaxSize(),
             )
