@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package org.koin.plugin.hints
 
 /**
@@ -17,5 +18,5 @@ public fun componentscan_com_belvavia_app_tutorial_impl_di_TutorialModule_single
 @Deprecated(level = DeprecationLevel.HIDDEN, message = "Koin compiler plugin internal hint function")
 public fun componentscan_com_belvavia_app_tutorial_impl_di_TutorialModule_viewmodel(
   contributed: com.belvavia.app.tutorial.impl.ui.TutorialViewModel,
-  binding0: com.belvavia.app.common.ui.view_model.BaseViewModel,
+  binding0: com.belvavia.app.common.ui.view_model.BaseViewModel<*, *>,
 ): Unit = Unit
