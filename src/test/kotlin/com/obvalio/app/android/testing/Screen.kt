@@ -1,0 +1,38 @@
+package com.obvalio.app.android.testing
+
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.ComposeTestRule
+
+/** Every text the screen shows, over all its windows (dialogs and sheets included), top to bottom. */
+fun ComposeTestRule.screenTexts(): List<String> =
+    onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().flatMap { it.texts() }
+
+private fun SemanticsNode.texts(): List<String> =
+    (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+        (config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) } ?: emptyList()) +
+        children.flatMap { it.texts() }
+
+/**
+ * Lets time pass as on a device: the app's clock (delays, debounces, countdowns in the UI) moves on with the wall
+ * clock while the app's own threads (network, Bluetooth) run, until [done] holds or [timeoutMillis] runs out.
+ */
+fun ComposeTestRule.passTimeUntil(timeoutMillis: Long = 10_000, done: () -> Boolean): Boolean {
+    val deadline = System.currentTimeMillis() + timeoutMillis
+    while (System.currentTimeMillis() < deadline) {
+        mainClock.advanceTimeBy(100)
+        waitForIdle()
+        if (done()) return true
+        Thread.sleep(50)
+    }
+    return false
+}
+
+/** Waits until the screen shows [text]; fails with what it shows instead. */
+fun ComposeTestRule.waitForText(text: String, timeoutMillis: Long = 10_000) {
+    if (!passTimeUntil(timeoutMillis) { screenTexts().any { it.contains(text) } }) {
+        throw AssertionError("\"$text\" is not on the screen, which shows: ${screenTexts()}")
+    }
+}
