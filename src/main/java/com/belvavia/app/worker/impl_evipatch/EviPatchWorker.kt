@@ -211,8 +211,8 @@ class EviPatchWorker(
 	}
 
 	/**
-	 * Every connect makes a fresh scope that mirrors state into the repository. onDisconnected
-	 * cancels it through workScope.
+	 * Every connect makes a fresh scope that mirrors state into the repository and runs the
+	 * status/battery loop (lead-off alert, auto-finish). onDisconnected cancels it through workScope.
 	 */
 	internal suspend fun onConnected(device: EviPatch) {
 		if (shouldIgnoreDeviceEvents()) return
@@ -229,6 +229,7 @@ class EviPatchWorker(
 				updateState()
 			}
 		}
+		scope.launch { monitorConnectedDevice(device) }
 		workScope = scope
 	}
 
