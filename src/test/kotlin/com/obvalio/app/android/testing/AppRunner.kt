@@ -21,18 +21,29 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .doNotAcquirePackage("stub.backend")
             .build()
 
+    private var loader: ClassLoader? = null
+
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         SharedBackend.server
-        val loader = (sandbox as AndroidSandbox).robolectricClassLoader
+        loader = (sandbox as AndroidSandbox).robolectricClassLoader
         // Each test starts a new application: androidx.startup and Koin start again with it.
-        loader.loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance")
+        loader!!.loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
-        loader.loadClass("org.koin.core.context.GlobalContext").let { context ->
-            context.getMethod("stopKoin").invoke(context.getField("INSTANCE").get(null))
-        }
+        stopKoin()
         val environment = sandbox.testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    override fun finallyAfterTest(method: FrameworkMethod) {
+        stopKoin()
+        super.finallyAfterTest(method)
+    }
+
+    private fun stopKoin() {
+        loader?.loadClass("org.koin.core.context.GlobalContext")?.let { context ->
+            context.getMethod("stopKoin").invoke(context.getField("INSTANCE").get(null))
+        }
     }
 }
