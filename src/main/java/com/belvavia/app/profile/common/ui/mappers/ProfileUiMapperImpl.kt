@@ -34,7 +34,7 @@ class ProfileUiMapperImpl(
                 username = username,
                 email = email ?: default,
                 phoneNumber = phoneNumber ?: default,
-                fullName = "$lastName $firstName $middleName".trim().ifBlank { null } ?: default,
+                fullName = listOfNotNull(lastName, firstName, middleName).joinToString(" ").trim().ifBlank { null } ?: default,
                 dateOfBirth = dateOfBirth?.let { dateUiMapper.mapFromDomain(it) } ?: default,
                 gender = genderUiMapper.mapFromDomain(gender),
                 image = avatarUrl?.let { imageUiMapper.mapFromDomain(it) },

@@ -1,5 +1,6 @@
 package com.belvavia.app.profile.create.impl.ui
 
+import com.belvavia.app.common.domain.models.Gender
 import com.belvavia.app.common.domain.models.api_wrapper.ResultOf
 import com.belvavia.app.common.domain.repositories.ErrorsRepository
 import com.belvavia.app.common.ui.mappers.LocalDateUiMapper
@@ -42,14 +43,14 @@ internal class ProfileCreateViewModel(
                     val userUiModel = profileUiMapper.mapFromDomain(user)
                     // Prefills the form from the stored user. Gender comes from the mapped UI
                     // model rather than the domain value, so it matches what the gender dialog
-                    // accepts.
+                    // accepts; an unknown gender is left unchosen.
                     updateUiState {
                         copy(
                             profile = userUiModel,
                             firstName = user.firstName,
                             lastName = user.lastName,
                             middleName = user.middleName,
-                            gender = userUiModel.gender,
+                            gender = userUiModel.gender.takeIf { user.gender != Gender.Unknown },
                             dateOfBirth = user.dateOfBirth?.let { UiDateTime.from(it) },
                             dateOfBirthText = user.dateOfBirth?.let { dateUiMapper.mapFromDomain(it) },
                         )
