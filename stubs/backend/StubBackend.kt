@@ -34,6 +34,9 @@ class StubBackend {
     /** Lifetime of a report share code, in seconds. */
     var shareCodeLifetimeSeconds = 600
 
+    /** Milliseconds the server waits before it answers a file download (a slow network). */
+    var fileDelayMillis = 0L
+
     internal val users = mutableListOf<StubUser>()
     internal val accessTokens = HashMap<String, StubUser>()
     internal val refreshTokens = HashMap<String, StubUser>()
@@ -229,6 +232,7 @@ class StubBackend {
         } catch (e: Exception) {
             reply(obj("status" to 500, "code" to "server_error", "message" to (e.message ?: e.toString())), 500)
         }
+        if (call.segments.firstOrNull() == "media") Thread.sleep(fileDelayMillis)
         answer.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
         exchange.responseHeaders.add("Content-Type", answer.contentType)
         exchange.sendResponseHeaders(answer.status, if (answer.bytes.isEmpty()) -1 else answer.bytes.size.toLong())
