@@ -9,6 +9,20 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.TouchInjectionScope
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
@@ -91,6 +105,73 @@ class DiaryJobTest {
         assertEquals(sport, notesQueries().last()["tags"])
         assertTrue("Пробежка" in compose.screenTexts())
     }
+
+    @Test
+    fun diaryRecordCreateOpenEditDelete() {
+        val login = "diary.record@mail.example"
+        server.seedUser(login, "Secret123!")
+        val sport = server.addTag(login, "Спорт", "#FF43A047")
+        openDiary(login)
+        compose.waitForText("Записей пока нет")
+        compose.onNode(addButton).performClick()
+        compose.waitForText("Новая запись")
+        // Date, then time.
+        val date = LocalDate.now().withDayOfMonth(if (LocalDate.now().dayOfMonth == 1) 2 else 1)
+        compose.onNode(hasText(day(LocalDate.now()), substring = true) and hasClickAction()).performClick()
+        compose.waitForText("Select date")
+        compose.onNode(hasText(day(date)) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick) // cell under the weekday row
+        compose.onNode(hasText("ОК") and hasClickAction()).performClick()
+        compose.passTimeUntil { compose.onAllNodes(hasContentDescription("9 hours")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescription("9 hours")).performClick()
+        compose.passTimeUntil { compose.onAllNodes(hasContentDescription("30 minutes")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescription("30 minutes")).performClick()
+        compose.onNode(hasText("Далее") and hasClickAction()).performClick()
+        compose.waitForText("${day(date)} 09:30")
+        // Comment, feeling, tag.
+        compose.onNode(hasSetTextAction()).performTextInput("Болит голова")
+        feeling(1).performScrollTo().performClick()
+        compose.waitForText("Хорошее")
+        compose.onNode(hasScrollAction()).performTouchInput { swipeUp() } // out from under the Save button
+        compose.onNode(hasText("Добавить") and hasClickAction()).performClick()
+        compose.waitForText("Выберите теги из списка ниже")
+        compose.onNode(hasText("Спорт") and hasClickAction()).performClick()
+        compose.onNode(hasText("Save") and hasClickAction()).performClick()
+        compose.passTimeUntil { "Выберите теги из списка ниже" !in compose.screenTexts() }
+        compose.onNode(hasText("Сохранить") and hasClickAction()).performClick()
+        // Back on the list with the new record.
+        compose.waitForText("Все даты")
+        compose.waitForText("Болит голова")
+        val note = server.notes(login).single()
+        assertEquals(listOf("Болит голова", date.atTime(9, 30), listOf(sport), false), listOf(note.text, note.eventTime, note.tagIds, note.isSystem))
+        assertTrue(compose.screenTexts().containsAll(listOf(day(date), "09:30", "Спорт")))
+        // Open and edit.
+        compose.onNode(hasText("Болит голова")).performClick()
+        compose.waitForText("Правка записи")
+        assertTrue(compose.screenTexts().containsAll(listOf("${day(date)} 09:30", "Болит голова", "Хорошее", "Спорт")))
+        compose.onNode(hasSetTextAction()).performTextReplacement("Голова прошла")
+        feeling(0).performScrollTo().performClick()
+        compose.waitForText("Отличное")
+        compose.onNode(hasText("Сохранить") and hasClickAction()).performClick()
+        compose.waitForText("Все даты")
+        compose.waitForText("Голова прошла")
+        assertEquals("Голова прошла", server.notes(login).single().text)
+        assertTrue(server.requests.any { it.method == "PATCH" && it.path == "/api/notes/update/${note.id}" })
+        // Delete, confirmed.
+        compose.onNode(hasText("Голова прошла")).performClick()
+        compose.waitForText("Правка записи")
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))[1].performClick()
+        compose.waitForText("Вы действительно хотите удалить запись?")
+        compose.onNode(hasText("Подтвердить") and hasClickAction()).performClick()
+        compose.waitForText("Записей пока нет")
+        assertTrue(server.notes(login).isEmpty())
+    }
+
+    /** The feeling buttons in DairyFeelType order: Excellent, Good, Normal, Bad, Worse. */
+    private fun feeling(index: Int) = compose.onAllNodes(hasClickAction() and hasParent(hasAnyChild(hasText("Самочувствие"))))[index]
+
+    /** The round "+" button over the list: clickable, no text, no role. */
+    private val addButton = hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Shape, CircleShape) and
+        SemanticsMatcher.keyNotDefined(SemanticsProperties.Role)
 
     /** Swipes the list until [text] shows; returns every text seen on the way. */
     private fun scrollUntil(text: String, swipe: TouchInjectionScope.() -> Unit): List<String> {
