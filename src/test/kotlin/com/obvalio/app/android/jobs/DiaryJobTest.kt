@@ -1,33 +1,32 @@
 package com.obvalio.app.android.jobs
 
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasScrollToIndexAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.swipeDown
-import androidx.compose.ui.test.TouchInjectionScope
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasParent
-import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.hasAnyChild
-import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.TouchInjectionScope
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.swipeUp
-import androidx.compose.ui.test.printToString
 import com.obvalio.app.android.MainActivity
 import com.obvalio.app.android.testing.AppRunner
 import com.obvalio.app.android.testing.HostRule
@@ -63,8 +62,6 @@ class DiaryJobTest {
         compose.onNode(hasText("Не сейчас") and hasClickAction()).performClick()
         compose.onNode(hasText("Дневник") and hasClickAction()).performClick()
     }
-
-    private fun dump() = compose.onAllNodes(isRoot()).fetchSemanticsNodes().indices.forEach { println(compose.onAllNodes(isRoot())[it].printToString()) }
 
     @Test
     fun diaryListPagesGroupsAndFilters() {
@@ -110,10 +107,9 @@ class DiaryJobTest {
     fun diaryRecordCreateOpenEditDelete() {
         val login = "diary.record@mail.example"
         server.seedUser(login, "Secret123!")
-        val sport = server.addTag(login, "Спорт", "#FF43A047")
         openDiary(login)
         compose.waitForText("Записей пока нет")
-        compose.onNode(addButton).performClick()
+        compose.onNode(roundButton).performClick()
         compose.waitForText("Новая запись")
         // Date, then time.
         val date = LocalDate.now().withDayOfMonth(if (LocalDate.now().dayOfMonth == 1) 2 else 1)
@@ -127,34 +123,28 @@ class DiaryJobTest {
         compose.onNode(hasContentDescription("30 minutes")).performClick()
         compose.onNode(hasText("Далее") and hasClickAction()).performClick()
         compose.waitForText("${day(date)} 09:30")
-        // Comment, feeling, tag.
+        // Comment and feeling (tags: diaryTagsSelectCreateDelete).
         compose.onNode(hasSetTextAction()).performTextInput("Болит голова")
         feeling(1).performScrollTo().performClick()
         compose.waitForText("Хорошее")
-        compose.onNode(hasScrollAction()).performTouchInput { swipeUp() } // out from under the Save button
-        compose.onNode(hasText("Добавить") and hasClickAction()).performClick()
-        compose.waitForText("Выберите теги из списка ниже")
-        compose.onNode(hasText("Спорт") and hasClickAction()).performClick()
-        compose.onNode(hasText("Save") and hasClickAction()).performClick()
-        compose.passTimeUntil { "Выберите теги из списка ниже" !in compose.screenTexts() }
         compose.onNode(hasText("Сохранить") and hasClickAction()).performClick()
         // Back on the list with the new record.
         compose.waitForText("Все даты")
         compose.waitForText("Болит голова")
         val note = server.notes(login).single()
-        assertEquals(listOf("Болит голова", date.atTime(9, 30), listOf(sport), false), listOf(note.text, note.eventTime, note.tagIds, note.isSystem))
-        assertTrue(compose.screenTexts().containsAll(listOf(day(date), "09:30", "Спорт")))
+        assertEquals(listOf("Болит голова", date.atTime(9, 30), "good", false), listOf(note.text, note.eventTime, note.feelType, note.isSystem))
+        assertTrue(compose.screenTexts().containsAll(listOf(day(date), "09:30")))
         // Open and edit.
         compose.onNode(hasText("Болит голова")).performClick()
         compose.waitForText("Правка записи")
-        assertTrue(compose.screenTexts().containsAll(listOf("${day(date)} 09:30", "Болит голова", "Хорошее", "Спорт")))
+        assertTrue(compose.screenTexts().containsAll(listOf("${day(date)} 09:30", "Болит голова", "Хорошее")))
         compose.onNode(hasSetTextAction()).performTextReplacement("Голова прошла")
         feeling(0).performScrollTo().performClick()
         compose.waitForText("Отличное")
         compose.onNode(hasText("Сохранить") and hasClickAction()).performClick()
         compose.waitForText("Все даты")
         compose.waitForText("Голова прошла")
-        assertEquals("Голова прошла", server.notes(login).single().text)
+        assertEquals("Голова прошла" to "excellent", server.notes(login).single().let { it.text to it.feelType })
         assertTrue(server.requests.any { it.method == "PATCH" && it.path == "/api/notes/update/${note.id}" })
         // Delete, confirmed.
         compose.onNode(hasText("Голова прошла")).performClick()
@@ -166,11 +156,50 @@ class DiaryJobTest {
         assertTrue(server.notes(login).isEmpty())
     }
 
+    @Test
+    fun diaryTagsSelectCreateDelete() {
+        val login = "diary.tags@mail.example"
+        server.seedUser(login, "Secret123!")
+        val sport = server.addTag(login, "Спорт", "#FF43A047")
+        val sleep = server.addTag(login, "Сон", "#FF5C6BC0")
+        openDiary(login)
+        compose.waitForText("Записей пока нет")
+        compose.onNode(roundButton).performClick()
+        compose.waitForText("Новая запись")
+        compose.onNode(hasScrollAction()).performTouchInput { swipeUp() } // out from under the Save button
+        compose.onNode(hasText("Добавить") and hasClickAction()).performClick()
+        compose.waitForText("Выберите теги из списка ниже")
+        compose.onNode(hasText("Сон") and hasClickAction()).performClick()
+        // Create a tag: name and colour.
+        compose.onNode(hasText("Add tag") and hasClickAction()).performClick()
+        compose.waitForText("Создайте тег")
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("Давление")
+        compose.onAllNodes(roundButton and hasAnyAncestor(isDialog()))[4].performClick() // the 5th colour
+        compose.onNode(hasText("Save") and hasClickAction()).performClick()
+        compose.waitForText("Выберите теги из списка ниже")
+        compose.waitForText("Давление")
+        val pressure = server.tags(login).single { it.text == "Давление" }
+        assertEquals("#FFF95050", pressure.color)
+        // Delete a tag: long press, confirm.
+        compose.onNode(hasText("Спорт") and hasClickAction()).performTouchInput { longClick() }
+        compose.waitForText("Удалить тег? Он будет убран из записей")
+        compose.onNode(hasText("Подтвердить") and hasClickAction()).performClick()
+        compose.passTimeUntil { "Спорт" !in compose.screenTexts() }
+        assertTrue(server.requests.any { it.method == "DELETE" && it.path == "/api/notes/tags/delete/$sport" })
+        assertEquals(listOf(sleep, pressure.id), server.tags(login).map { it.id })
+        // The selected tags (the chosen one and the new one) go into the record.
+        compose.onNode(hasText("Save") and hasClickAction()).performClick()
+        compose.onNode(hasText("Сохранить") and hasClickAction()).performClick()
+        compose.waitForText("Все даты")
+        compose.waitForText("Давление")
+        assertEquals(setOf(sleep, pressure.id), server.notes(login).single().tagIds.toSet())
+    }
+
     /** The feeling buttons in DairyFeelType order: Excellent, Good, Normal, Bad, Worse. */
     private fun feeling(index: Int) = compose.onAllNodes(hasClickAction() and hasParent(hasAnyChild(hasText("Самочувствие"))))[index]
 
-    /** The round "+" button over the list: clickable, no text, no role. */
-    private val addButton = hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Shape, CircleShape) and
+    /** The round "+" button over the list, or a colour swatch: clickable, round, no role. */
+    private val roundButton = hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Shape, CircleShape) and
         SemanticsMatcher.keyNotDefined(SemanticsProperties.Role)
 
     /** Swipes the list until [text] shows; returns every text seen on the way. */
