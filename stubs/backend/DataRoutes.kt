@@ -38,7 +38,10 @@ private fun StubBackend.fill(n: StubNote, call: Call, u: StubUser) = with(call) 
 private fun StubBackend.reportOf(u: StubUser, id: String) = reports.firstOrNull { it.id == id && it.userId == u.id } ?: throw notFound("Отчёт не найден")
 
 internal fun StubBackend.dataRoutes(r: Router) {
-    r.get("api/settings") { reply(settings) }
+    r.get("api/settings") {
+        if (!settingsAvailable) throw ApiError(503, "service_unavailable", "Сервис временно недоступен")
+        reply(settings)
+    }
     r.post("api/firebase/register_token") {
         val u = user()
         val token = need("token")

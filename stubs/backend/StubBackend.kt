@@ -31,6 +31,9 @@ class StubBackend {
     /** Every request received, in order: method, path as sent, query and body text. */
     val requests: List<RecordedRequest> get() = log.toList()
 
+    /** While false, GET api/settings answers 503, as a server under maintenance does. */
+    var settingsAvailable = true
+
     /** Lifetime of a report share code, in seconds. */
     var shareCodeLifetimeSeconds = 600
 
@@ -89,7 +92,7 @@ class StubBackend {
 
     fun user(login: String): StubUser? = synchronized(this) { users.firstOrNull { it.answersTo(login) } }
 
-    /** The last code sent for a request id, or to a user's login (or new contact), as 6 digits. */
+    /** The last code sent for a request id, or to a user's login (or new contact), as 4 digits (the length the app's PinInput takes). */
     fun lastCode(loginOrRequestId: String): String? = synchronized(this) {
         (pending[loginOrRequestId] ?: pending.values
             .filter { it.user.answersTo(loginOrRequestId) || it.target.equals(loginOrRequestId, ignoreCase = true) }
@@ -187,7 +190,7 @@ class StubBackend {
         Pending(token(), purpose, user, method, target).also { pending[it.id] = it; sendCode(it) }
 
     internal fun sendCode(p: Pending) {
-        p.code = 100000 + random.nextInt(900000)
+        p.code = 1000 + random.nextInt(9000)
         p.expiresAt = System.currentTimeMillis() + CODE_LIFETIME * 1000L
         p.issued = ++codeSeq
     }

@@ -72,14 +72,13 @@ internal class SplashViewModel(
             val result = loadRemoteSettings()
             when (result) {
                 is ResultOf.Fail -> {
-                    // Without remote settings the language warning is skipped
+                    // Without remote settings the splash shows the error and waits for Retry
                     _uiState.update {
                         it.copy(
-                            isRussianLanguage = true
+                            isError = true
                         )
                     }
                     errorsRepository.emit(result.cause)
-                    checkLanguageAndNavigate()
                 }
                 is ResultOf.Success -> {
                     val data = result.data
