@@ -40,7 +40,7 @@ class SplashViewModelTest : AndroidTest() {
     fun tearDown() = w.close()
 
     @Test
-    fun requiredUpdateCannotBeDismissedAndAFailedLoadStillRoutes() {
+    fun requiredUpdateCannotBeDismissedAndAFailedLoadWaitsForRetry() {
         settings("required", "ru")
         val vm = splash()
         assertEquals(UiEvent.ShowUpdateDialog, vm.event())
@@ -51,7 +51,8 @@ class SplashViewModelTest : AndroidTest() {
 
         w.close()
         val offline = splash()
-        assertEquals(UiEvent.OpenAuthScreen, offline.navigation())
+        runBlocking { withTimeout(3000) { offline.uiState.first { it.isError } } }
+        assertNull(runBlocking { withTimeoutOrNull(500) { offline.debouncedUiEvents.first() } })
         assertEquals(1, errors.emitted.size)
     }
 
