@@ -42,8 +42,8 @@ internal sealed interface UiState {
          */
         val isFieldError = !conditions.all { it.isChecked } && password.isNotEmpty()
         val nextButtonState = when {
-            isFieldError.not() && password == confirmedPassword -> ButtonState.Filled(true)
             isLoading -> ButtonState.Loading()
+            isFieldError.not() && password == confirmedPassword -> ButtonState.Filled(true)
             else -> ButtonState.Filled(false)
         }
     }
