@@ -28,12 +28,10 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stub.backend.SharedBackend
 
 /** J23: queued app events show their dialogs over the screens, one after another, and each is dismissed. */
 @RunWith(AppRunner::class)
-@Config(qualifiers = "w360dp-h780dp-xhdpi")
 class AppEventsJobTest {
     private val compose = createAndroidComposeRule<MainActivity>()
 

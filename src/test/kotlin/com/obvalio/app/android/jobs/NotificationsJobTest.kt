@@ -29,12 +29,10 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stub.backend.SharedBackend
 
 /** J15: the notification permission dialogs, the FCM token upload and a push message shown as a system notification. */
 @RunWith(AppRunner::class)
-@Config(qualifiers = "w360dp-h780dp-xhdpi")
 class NotificationsJobTest {
     private val compose = createAndroidComposeRule<MainActivity>()
 

@@ -26,13 +26,11 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stub.backend.SharedBackend
 
 /** The shell around the screens: J14 snackbars and network banner, J16 bottom navigation, J17 tutorial. */
 @RunWith(AppRunner::class)
-@Config(qualifiers = "w360dp-h780dp-xhdpi")
 class ShellJobTest {
     private val compose = createAndroidComposeRule<MainActivity>()
 
