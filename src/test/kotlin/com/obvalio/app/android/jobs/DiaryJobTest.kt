@@ -2,7 +2,6 @@ package com.obvalio.app.android.jobs
 
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.TouchInjectionScope
@@ -20,8 +19,6 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
@@ -115,7 +112,7 @@ class DiaryJobTest {
         val date = LocalDate.now().withDayOfMonth(if (LocalDate.now().dayOfMonth == 1) 2 else 1)
         compose.onNode(hasText(day(LocalDate.now()), substring = true) and hasClickAction()).performClick()
         compose.waitForText("Select date")
-        compose.onNode(hasText(day(date)) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick) // cell under the weekday row
+        compose.onNode(hasText(day(date)) and hasClickAction()).performClick()
         compose.onNode(hasText("ОК") and hasClickAction()).performClick()
         compose.passTimeUntil { compose.onAllNodes(hasContentDescription("9 hours")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasContentDescription("9 hours")).performClick()
@@ -125,7 +122,7 @@ class DiaryJobTest {
         compose.waitForText("${day(date)} 09:30")
         // Comment and feeling (tags: diaryTagsSelectCreateDelete).
         compose.onNode(hasSetTextAction()).performTextInput("Болит голова")
-        feeling(1).performScrollTo().performClick()
+        feeling(1).performClick()
         compose.waitForText("Хорошее")
         compose.onNode(hasText("Сохранить") and hasClickAction()).performClick()
         // Back on the list with the new record.
@@ -139,7 +136,7 @@ class DiaryJobTest {
         compose.waitForText("Правка записи")
         assertTrue(compose.screenTexts().containsAll(listOf("${day(date)} 09:30", "Болит голова", "Хорошее")))
         compose.onNode(hasSetTextAction()).performTextReplacement("Голова прошла")
-        feeling(0).performScrollTo().performClick()
+        feeling(0).performClick()
         compose.waitForText("Отличное")
         compose.onNode(hasText("Сохранить") and hasClickAction()).performClick()
         compose.waitForText("Все даты")
