@@ -89,7 +89,7 @@ class StubBackend {
 
     fun user(login: String): StubUser? = synchronized(this) { users.firstOrNull { it.answersTo(login) } }
 
-    /** The last code sent for a request id, or to a user's login (or new contact), as 6 digits. */
+    /** The last code sent for a request id, or to a user's login (or new contact), as 4 digits (the length of the app's PIN input). */
     fun lastCode(loginOrRequestId: String): String? = synchronized(this) {
         (pending[loginOrRequestId] ?: pending.values
             .filter { it.user.answersTo(loginOrRequestId) || it.target.equals(loginOrRequestId, ignoreCase = true) }
@@ -187,7 +187,7 @@ class StubBackend {
         Pending(token(), purpose, user, method, target).also { pending[it.id] = it; sendCode(it) }
 
     internal fun sendCode(p: Pending) {
-        p.code = 100000 + random.nextInt(900000)
+        p.code = 1000 + random.nextInt(9000)
         p.expiresAt = System.currentTimeMillis() + CODE_LIFETIME * 1000L
         p.issued = ++codeSeq
     }

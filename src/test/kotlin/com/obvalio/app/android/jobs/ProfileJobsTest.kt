@@ -5,11 +5,19 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
 import com.obvalio.app.android.MainActivity
 import com.obvalio.app.android.testing.AppRunner
 import com.obvalio.app.android.testing.HostRule
@@ -19,6 +27,7 @@ import com.obvalio.app.android.testing.signIn
 import com.obvalio.app.android.testing.waitForText
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -43,12 +52,68 @@ class ProfileJobsTest {
         compose.onNode(hasText(text) and hasClickAction()).apply { runCatching { performScrollTo() } }.performClick()
     }
 
+    /** On the code screen, once its input takes text: types the last code the server sent to [login]. */
+    private fun typeCode(login: String) {
+        compose.waitForText("Введите код")
+        compose.passTimeUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1 }
+        compose.onNode(hasSetTextAction()).performTextInput(server.lastCode(login)!!)
+    }
+
     /** Signs in and opens the profile tab, past the Bluetooth prompt of the monitoring list. */
     private fun openProfile(login: String, password: String) {
         compose.signIn(login, password)
         click("Не сейчас")
         click("Профиль")
         compose.waitForText("Изменить профиль")
+    }
+
+    @Test
+    fun j8ProfileCreate() {
+        // Only sign-up leaves the profile unfilled: register through the screens.
+        compose.waitForText("Регистрация")
+        click("Регистрация")
+        compose.waitForText("Создать аккаунт")
+        compose.onNode(hasSetTextAction()).performTextInput("j8@mail.example")
+        compose.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
+        click("Далее")
+        compose.waitForText("Создайте пароль")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Secret123!")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Secret123!")
+        click("Далее")
+        typeCode("j8@mail.example")
+        compose.waitForText("Создание профиля")
+        compose.waitForText("j8@mail.example")
+        compose.onNode(hasSetTextAction() and hasText("Фамилия")).performTextInput("Кузнецова")
+        compose.onNode(hasSetTextAction() and hasText("Отчество")).performTextInput("Петровна")
+        click("Пол")
+        click("Женский")
+        click("Дата рождения")
+        compose.waitForText("Select date")
+        compose.onNode(hasContentDescription("Switch to text input mode")).performClick()
+        compose.onNode(hasSetTextAction() and hasText("Date")).performTextInput("05171990")
+        click("ОК")
+        compose.waitForText("17 мая 1990")
+        // The first name is required: without it the form cannot be sent.
+        val create = compose.onNode(hasText("Создать профиль") and hasClickAction())
+        create.assertIsNotEnabled()
+        compose.onNode(hasSetTextAction() and hasText("Имя")).performTextInput("Мария")
+        create.assertIsEnabled().performClick()
+        compose.waitForText("Мониторинг")
+        val user = server.user("j8@mail.example")!!
+        assertEquals(listOf("Кузнецова", "Мария", "Петровна", "F"), listOf(user.lastName, user.firstName, user.middleName, user.gender))
+        assertEquals(LocalDate.of(1990, 5, 17), user.dateOfBirth)
+        assertTrue(server.requests.any { it.method == "PATCH" && it.path.trimEnd('/') == "/api/users/create_edit_profile" })
+    }
+
+    @Test
+    fun j9ProfileDetail() {
+        server.seedUser("j9@mail.example", "Secret123!").apply { lastName = "Смирнова"; firstName = "Анна"; middleName = null; gender = "F" }
+        openProfile("j9@mail.example", "Secret123!")
+        compose.waitForText("Смирнова Анна")
+        assertTrue(listOf("17 мая 1990", "Женский", "Выключена").all { it in compose.screenTexts() })
+        click("Изменить профиль")
+        compose.waitForText("Выйти из профиля")
+        assertTrue("j9@mail.example" in compose.screenTexts())
     }
 
     @Test
@@ -93,5 +158,53 @@ class ProfileJobsTest {
         click("Подтвердить")
         compose.waitForText("Регистрация")
         assertTrue(user.deactivated)
+    }
+
+    @Test
+    fun j11ChangeEmailAndPhone() {
+        val user = server.seedUser("j11@mail.example", "Secret123!")
+        openProfile("j11@mail.example", "Secret123!")
+        click("Изменить профиль")
+        click("Email")
+        compose.waitForText("Изменение email")
+        compose.onNode(hasSetTextAction()).performTextInput("j11new@mail.example")
+        click("Отправить код")
+        typeCode("j11new@mail.example")
+        compose.waitForText("Email изменен")
+        click("ОК")
+        click("Изменить профиль")
+        compose.waitForText("j11new@mail.example")
+        click("Телефон")
+        compose.waitForText("Изменение телефона")
+        compose.onNode(hasSetTextAction()).performTextInput("9001110011")
+        click("Отправить код")
+        typeCode("j11new@mail.example")
+        compose.waitForText("Телефон изменен")
+        click("ОК")
+        click("Изменить профиль")
+        compose.waitForText("+79001110011")
+        assertEquals("j11new@mail.example" to "+79001110011", user.email to user.phone)
+    }
+
+    @Test
+    fun j12ChangePassword() {
+        val user = server.seedUser("j12@mail.example", "Secret123!").apply { phone = "+79001112233" }
+        openProfile("j12@mail.example", "Secret123!")
+        click("Изменить профиль")
+        click("Изменить пароль")
+        compose.waitForText("j***@mail.example")
+        click("Отправить СМС")
+        compose.waitForText("+7********33")
+        typeCode("j12@mail.example")
+        compose.waitForText("Изменение пароля")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Secret123!")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Newpass456")
+        compose.onAllNodes(hasSetTextAction())[2].performTextInput("Newpass456")
+        click("Подтвердить")
+        compose.waitForText("Пароль изменен")
+        click("ОК")
+        compose.waitForText("Изменить профиль")
+        assertEquals("Newpass456", user.password)
+        assertTrue(server.requests.any { it.path.trimEnd('/') == "/api/users/change_password/send_sms" })
     }
 }

@@ -70,7 +70,7 @@ fun PasswordChangeModule.module(): Module = module {
         // BaseViewModel within the scope.
         buildViewModel(PasswordChangeViewModel::class, null) { params ->
             // The String argument must be passed as a definition parameter
-            val value = params.getOrNull(String::class)
+            val value = params.getOrNull<String>(String::class)
                 ?: throw DefinitionParameterException(
                     "No value found for type '" + String::class.getFullName() + "'"
                 )
