@@ -145,8 +145,7 @@ class EviPatchWorkerTest : KoinComponent {
         worker.onConnected(device)
         patch.inRange = false
         worker.onDisconnected(device)
-        awaitEvent("ble stop")
-        assertTrue(events.containsAll(listOf("+DeviceDisconnected", "notify Disconnected", "offline", "+FinishedError")))
+        listOf("ble stop", "+DeviceDisconnected", "notify Disconnected", "offline", "+FinishedError").forEach { awaitEvent(it) }
         assertFalse("deleted" in events)
     }
 }
