@@ -1,6 +1,6 @@
 package com.obvalio.app.android
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import com.obvalio.app.android.testing.AppRunner
 import com.obvalio.app.android.testing.HostRule
 import org.junit.Assert.assertEquals

@@ -8,7 +8,7 @@ import android.net.NetworkCapabilities.TRANSPORT_WIFI
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import com.belvavia.app.common.domain.repositories.ToastRepository
 import com.obvalio.app.android.MainActivity
