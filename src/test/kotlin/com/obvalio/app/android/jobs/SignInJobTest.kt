@@ -15,7 +15,6 @@ import com.obvalio.app.android.testing.passTimeUntil
 import com.obvalio.app.android.testing.signIn
 import com.obvalio.app.android.testing.waitForText
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -70,12 +69,12 @@ class SignInJobTest {
         compose.signIn("j5@mail.example", "Secret123!")
         compose.waitForText("Введите код")
         compose.waitForText("Запросить код через")
-        val first = server.lastCode("j5@mail.example")!!
         compose.passTimeUntil(70_000) { compose.onAllNodes(hasText("Запросить код снова")).fetchSemanticsNodes().isNotEmpty() }
+        val sends = server.requests.count { it.path == "/api/users/2fa/send_code" }
         click("Запросить код снова")
         compose.waitForText("Запросить код через")
         val code = server.lastCode("j5@mail.example")!!
-        assertTrue(server.requests.count { it.path == "/api/users/2fa/send_code" } >= 1)
+        assertEquals(sends + 1, server.requests.count { it.path == "/api/users/2fa/send_code" })
         compose.onNode(hasSetTextAction()).performTextInput(if (code == "1111") "2222" else "1111")
         compose.waitForText("Неверный код")
         compose.onNode(hasSetTextAction()).performTextInput(code)
