@@ -1,6 +1,5 @@
 package com.obvalio.app.android.jobs
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
@@ -9,7 +8,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.obvalio.app.android.MainActivity
 import com.obvalio.app.android.testing.AppRunner
@@ -46,8 +44,7 @@ class SignUpJobTest {
         compose.waitForText("Создать аккаунт")
         field(0).performTextInput("j6@mail.example")
         next().assertIsNotEnabled()
-        // The host's default screen (320x470) leaves the box under the footer: tap it through its click action.
-        compose.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(isToggleable()).performClick()
         next().assertIsEnabled().performClick()
 
         compose.waitForText("Создайте пароль")
