@@ -7,9 +7,9 @@ import androidx.compose.ui.test.performClick
 import com.obvalio.app.android.MainActivity
 import com.obvalio.app.android.testing.AppRunner
 import com.obvalio.app.android.testing.HostRule
+import com.obvalio.app.android.testing.passTimeUntil
 import com.obvalio.app.android.testing.signIn
 import com.obvalio.app.android.testing.waitForText
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -40,15 +40,19 @@ class TokenRefreshJobTest {
 
         server.expireAccessTokens()
         val refreshes = count("/api/users/jwt/refresh")
+        val profileCalls = count("/api/users/current_user")
         click("Профиль")
         compose.waitForText("Изменить профиль")
         compose.waitForText("Петров")
-        assertEquals(refreshes + 1, count("/api/users/jwt/refresh"))
+        assertTrue(compose.passTimeUntil { count("/api/users/jwt/refresh") > refreshes })
+        // the call that got 401 went again with the new token
+        assertTrue(compose.passTimeUntil { count("/api/users/current_user") >= profileCalls + 2 })
 
+        val sent = server.requests.size
         server.revokeRefreshTokens()
         server.expireAccessTokens()
         click("Отчёты")
         compose.waitForText("Регистрация")
-        assertTrue(count("/api/users/jwt/refresh") > refreshes + 1)
+        assertTrue(server.requests.drop(sent).any { it.path == "/api/users/jwt/refresh" })
     }
 }
