@@ -2,7 +2,7 @@ package com.obvalio.app.android.jobs
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import com.obvalio.app.android.MainActivity
 import com.obvalio.app.android.testing.AppRunner
