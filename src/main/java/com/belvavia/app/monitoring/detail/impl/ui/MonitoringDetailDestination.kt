@@ -66,7 +66,7 @@ internal class MonitoringDetailDestination : FeatureDestination, NavigationSeria
             is MonitoringDetailRoute -> NavEntry(
                 key = route,
                 metadata = emptyMap(),
-                content = NavEntryWithSharedViewModelContent1(
+                content = { key -> NavEntryWithSharedViewModelContent1(
                     route = route,
                     viewModelParameters = null,
                     content = { _, _, viewModel ->
@@ -80,33 +80,33 @@ internal class MonitoringDetailDestination : FeatureDestination, NavigationSeria
                             viewModel = viewModel,
                         )
                     },
-                ),
+                )(key) },
             )
 
             is DisconnectConfirmDialog -> NavEntry(
                 key = route,
                 metadata = DialogSceneStrategy.dialog(),
-                content = NavEntryWithSharedViewModelContent2(
+                content = { key -> NavEntryWithSharedViewModelContent2(
                     route = route,
                     viewModelParameters = null,
                     content = ComposableSingletonsMonitoringDetailDestination.disconnectDialogContent,
-                ),
+                )(key) },
             )
 
             is StopConfirmDialog -> NavEntry(
                 key = route,
                 metadata = DialogSceneStrategy.dialog(),
-                content = NavEntryWithSharedViewModelContent3(
+                content = { key -> NavEntryWithSharedViewModelContent3(
                     route = route,
                     viewModelParameters = null,
                     content = ComposableSingletonsMonitoringDetailDestination.stopDialogContent,
-                ),
+                )(key) },
             )
             
             is HintDialog -> NavEntry(
                 key = route,
                 metadata = DialogSceneStrategy.bottomSheet(),
-                content = NavEntryWithSharedViewModelContent4(
+                content = { key -> NavEntryWithSharedViewModelContent4(
                     route = route,
                     viewModelParameters = null,
                     content = { _, _, _ ->
@@ -120,7 +120,7 @@ internal class MonitoringDetailDestination : FeatureDestination, NavigationSeria
                             },
                         )
                     },
-                ),
+                )(key) },
             )
 
             else -> null

@@ -68,7 +68,7 @@ internal fun MonitoringDetailDisconnectConfirmDialog(
                     Text(
                         text = stringResource(CommonRes.string.button_cancel),
                         modifier = Modifier
-                            .clickable(onClick = onConfirmClick)
+                            .clickable(onClick = onCancelClick)
                             .padding(vertical = LocalSpacing.current.paddingX5)
                             .weight(0.5f),
                         color = MaterialTheme.colorScheme.tertiary,
@@ -83,7 +83,7 @@ internal fun MonitoringDetailDisconnectConfirmDialog(
                     Text(
                         text = stringResource(CommonRes.string.button_accept),
                         modifier = Modifier
-                            .clickable(onClick = onCancelClick)
+                            .clickable(onClick = onConfirmClick)
                             .padding(vertical = LocalSpacing.current.paddingX5)
                             .weight(0.5f),
                         color = MaterialTheme.colorScheme.tertiary,
