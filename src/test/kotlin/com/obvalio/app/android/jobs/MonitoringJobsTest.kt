@@ -154,7 +154,7 @@ class MonitoringJobsTest {
 
     @Test
     fun j19AddMonitoringFindsThePatchByItsIdAndStoresIt() {
-        val patch = SimulatedPatch.add("123456")
+        val patch = SimulatedPatch.add("112233")
         grantPermissions()
         signIn("j19@mail.example")
         click("Добавить устройство для мониторинга")
