@@ -5,18 +5,18 @@ import android.app.NotificationManager
 import android.bluetooth.BluetoothAdapter
 import android.location.LocationManager
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.isSelectable
-import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.espresso.Espresso
@@ -67,10 +67,14 @@ class MonitoringJobsTest {
         SimulatedPatch.clear()
     }
 
-    private fun grantPermissions() = shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true).also { app.grantPermissions(
-        Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.POST_NOTIFICATIONS,
-        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-    ) }
+    /** The host's part: Bluetooth on, and (unless the test lets the user answer the prompts) permissions granted. */
+    private fun grantPermissions(all: Boolean = true) {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        if (all) app.grantPermissions(
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.POST_NOTIFICATIONS,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        )
+    }
 
     private fun signIn(login: String) {
         SharedBackend.server.seedUser(login, "Secret123!")
@@ -79,12 +83,13 @@ class MonitoringJobsTest {
     }
 
     /** A patch linked in an earlier session: its row is in the app's database. */
-    private fun storeDevice(patch: SimulatedPatch) = runBlocking {
-        dao.upsertDevice(DeviceEntity(patch.id, patch.identifier, patch.name, null))
+    private fun storeDevice(patch: SimulatedPatch, isOffline: Boolean = false) = runBlocking {
+        dao.upsertDevice(DeviceEntity(patch.id, patch.identifier, patch.name, null, isOffline))
     }
 
     /** The system's part: hands the app's startService calls to the BLE service, as Android does. */
-    private fun runServices(): Boolean = compose.passTimeUntil(1) { true }.also {
+    /** The system's part: hands the app's startService calls to the BLE service and destroys it once it stopped itself. */
+    private fun runServices() {
         service?.takeIf { shadowOf(it.get()).isStoppedBySelf }?.let { it.destroy(); service = null }
         while (true) {
             val intent = app.nextStartedService ?: break
@@ -95,8 +100,11 @@ class MonitoringJobsTest {
         }
     }
 
-    private fun waitServices(timeoutMillis: Long = 10_000, done: () -> Boolean) =
-        assertTrue("commands $commands, screen ${compose.screenTexts()}", compose.passTimeUntil(timeoutMillis) { runServices() && done() })
+    /** Lets time pass, the system running the service meanwhile, until [done] holds. */
+    private fun waitServices(timeoutMillis: Long = 10_000, done: () -> Boolean) = assertTrue(
+        "commands $commands, screen ${compose.screenTexts()}",
+        compose.passTimeUntil(timeoutMillis) { runServices(); done() },
+    )
 
     private fun notifications() = shadowOf(compose.activity.getSystemService(NotificationManager::class.java))
         .allNotifications.map { it.extras.getString("android.title") }
@@ -119,20 +127,9 @@ class MonitoringJobsTest {
         compose.passTimeUntil { compose.screenTexts().none { it.contains(text) } }
     }
 
-    /** Opens the detail screen of a stored, connected patch from the monitoring list. */
-    private fun openDetail(login: String, patch: SimulatedPatch = SimulatedPatch.add("345678", 1.days)): SimulatedPatch {
-        grantPermissions()
-        storeDevice(patch)
-        signIn(login)
-        waitServices { "Start" in commands }
-        click(patch.name)
-        compose.waitForText("Подключено")
-        return patch
-    }
-
     @Test
     fun j18MonitoringListAsksPermissionsThenShowsTheStoredPatch() {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        grantPermissions(all = false)
         signIn("j18@mail.example")
         compose.waitForText("Не хватает разрешений")
         assertTrue(compose.onAllNodes(hasText("Не хватает разрешений") and hasClickAction()).fetchSemanticsNodes().isEmpty())
@@ -176,7 +173,12 @@ class MonitoringJobsTest {
 
     @Test
     fun j20MonitoringDetailShowsTheLiveRecording() {
-        val patch = openDetail("j20@mail.example")
+        val patch = SimulatedPatch.add("345678", 1.days)
+        grantPermissions()
+        storeDevice(patch)
+        signIn("j20@mail.example")
+        click(patch.name)
+        waitServices { "Подключено" in compose.screenTexts() }
         compose.waitForText("10%")
         assertTrue(compose.screenTexts().containsAll(listOf("Старт записи", "Контакт с телом", "Есть", "Идет запись?", "Да")))
         compose.waitForText("8 д 23 ч")
@@ -205,7 +207,7 @@ class MonitoringJobsTest {
     fun j21DetailReconnectsDisconnectsAndStopsThePatch() {
         val patch = SimulatedPatch.add("456789", 1.days)
         grantPermissions()
-        runBlocking { dao.upsertDevice(DeviceEntity(patch.id, patch.identifier, patch.name, null, isOffline = true)) }
+        storeDevice(patch, isOffline = true)
         signIn("j21@mail.example")
         compose.waitForText("Устройство не в сети")
         click(patch.name)
