@@ -4,7 +4,7 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
@@ -15,7 +15,6 @@ import com.obvalio.app.android.testing.passTimeUntil
 import com.obvalio.app.android.testing.signIn
 import com.obvalio.app.android.testing.waitForText
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -70,12 +69,12 @@ class SignInJobTest {
         compose.signIn("j5@mail.example", "Secret123!")
         compose.waitForText("Введите код")
         compose.waitForText("Запросить код через")
-        val first = server.lastCode("j5@mail.example")!!
         compose.passTimeUntil(70_000) { compose.onAllNodes(hasText("Запросить код снова")).fetchSemanticsNodes().isNotEmpty() }
+        val sends = server.requests.count { it.path == "/api/users/2fa/send_code" }
         click("Запросить код снова")
         compose.waitForText("Запросить код через")
         val code = server.lastCode("j5@mail.example")!!
-        assertTrue(server.requests.count { it.path == "/api/users/2fa/send_code" } >= 1)
+        assertEquals(sends + 1, server.requests.count { it.path == "/api/users/2fa/send_code" })
         compose.onNode(hasSetTextAction()).performTextInput(if (code == "1111") "2222" else "1111")
         compose.waitForText("Неверный код")
         compose.onNode(hasSetTextAction()).performTextInput(code)
