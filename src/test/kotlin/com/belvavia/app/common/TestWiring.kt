@@ -1,5 +1,6 @@
 package com.belvavia.app.common
 
+import com.obvalio.app.android.testing.SharedSandboxRunner
 import android.app.Application
 import com.belvavia.app.analytics.api.AppAnalytics
 import com.belvavia.app.auth.common.data.network.mappers.sign_in.*
@@ -34,7 +35,7 @@ import org.robolectric.annotation.Config
 import stub.backend.StubBackend
 
 /** Robolectric with a plain Application (the manifest's MyApp is no part of these tests). */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(SharedSandboxRunner::class)
 @Config(application = Application::class)
 abstract class AndroidTest {
     val app: Application get() = RuntimeEnvironment.getApplication()

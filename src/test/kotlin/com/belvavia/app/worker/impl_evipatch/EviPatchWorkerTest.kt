@@ -35,11 +35,11 @@ import org.koin.core.component.*
 import org.koin.core.context.*
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
-import org.robolectric.RobolectricTestRunner
+import com.obvalio.app.android.testing.SharedSandboxRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(SharedSandboxRunner::class)
 @Config(application = Application::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class EviPatchWorkerTest : KoinComponent {

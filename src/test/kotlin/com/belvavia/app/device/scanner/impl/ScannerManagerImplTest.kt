@@ -17,11 +17,11 @@ import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.obvalio.app.android.testing.SharedSandboxRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(SharedSandboxRunner::class)
 @Config(application = Application::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ScannerManagerImplTest {
