@@ -30,6 +30,7 @@ import com.obvalio.app.android.testing.HostRule
 import com.obvalio.app.android.testing.passTimeUntil
 import com.obvalio.app.android.testing.screenTexts
 import com.obvalio.app.android.testing.signIn
+import com.obvalio.app.android.testing.tapLink
 import com.obvalio.app.android.testing.waitForText
 import kotlin.time.Duration.Companion.days
 import kotlinx.coroutines.flow.first
@@ -156,6 +157,11 @@ class MonitoringJobsTest {
         signIn("j19@mail.example")
         click("Добавить устройство для мониторинга")
         compose.waitForText("Введите ID с вашего патча")
+        // "Where is my id": the link opens the instruction picture, its close icon closes it.
+        compose.tapLink("вкладыше")
+        assertTrue(compose.passTimeUntil { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() })
+        compose.onNode(hasAnyAncestor(isDialog()) and hasClickAction()).performClick()
+        assertTrue(compose.passTimeUntil { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() })
         compose.onNode(hasSetTextAction()).performTextInput("999999")
         compose.waitForText("Ошибка подключения", 20_000)
         closeDialog("Ошибка подключения")

@@ -1,10 +1,17 @@
 package com.obvalio.app.android.testing
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.text.TextLayoutResult
 
 /** Every text the screen shows, over all its windows (dialogs and sheets included), top to bottom. */
 fun ComposeTestRule.screenTexts(): List<String> =
@@ -35,4 +42,22 @@ fun ComposeTestRule.waitForText(text: String, timeoutMillis: Long = 10_000) {
     if (!passTimeUntil(timeoutMillis) { screenTexts().any { it.contains(text) } }) {
         throw AssertionError("\"$text\" is not on the screen, which shows: ${screenTexts()}")
     }
+}
+
+/**
+ * Taps [link] inside a text that finds its links by the tap's position: at the first point of the text's line whose
+ * character lies in the link (Robolectric measures text coarsely, so the link's own box is not to be trusted).
+ */
+fun ComposeTestRule.tapLink(link: String) {
+    waitForText(link)
+    val node = onNode(hasText(link, substring = true), useUnmergedTree = true)
+    runCatching { node.performScrollTo() }
+    val layout = mutableListOf<TextLayoutResult>()
+        .also { node.fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(it) }.first()
+    val start = layout.layoutInput.text.indexOf(link)
+    val line = layout.getLineForOffset(start)
+    val y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2
+    val x = (0..layout.size.width * 4).map { it / 4f }
+        .first { layout.getOffsetForPosition(Offset(it, y)) in start until start + link.length }
+    node.performTouchInput { click(Offset(x, y)) }
 }
