@@ -103,7 +103,8 @@ class EviPatchWorkerTest : KoinComponent {
 
     @After
     fun tearDown() {
-        runBlocking { device.disconnect() }
+        // The patch's observers run on in its scope and read Koin: end them before Koin stops.
+        runBlocking { device.disconnect(); device.peripheral.scope.coroutineContext.job.cancelAndJoin() }
         stopKoin()
         SimulatedPatch.clear()
     }

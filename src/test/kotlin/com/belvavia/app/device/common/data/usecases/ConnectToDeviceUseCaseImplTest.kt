@@ -45,7 +45,8 @@ class ConnectToDeviceUseCaseImplTest : AndroidTest() {
 
     @After
     fun tearDown() {
-        runBlocking { built.forEach { it.disconnect() } }
+        // The patch's observers run on in its scope and read Koin: end them before Koin stops.
+        runBlocking { built.forEach { it.disconnect(); it.peripheral.scope.coroutineContext.job.cancelAndJoin() } }
         stopKoin()
     }
 
