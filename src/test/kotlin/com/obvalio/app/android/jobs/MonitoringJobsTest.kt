@@ -188,6 +188,7 @@ class MonitoringJobsTest {
         compose.waitForText("10%")
         assertTrue(compose.screenTexts().containsAll(listOf("Старт записи", "Контакт с телом", "Есть", "Идет запись?", "Да")))
         compose.waitForText("8 д 23 ч")
+        assertTrue(compose.passTimeUntil { "${patch.heartRate}" in compose.screenTexts() })
         icon(3).performClick()
         compose.waitForText("Прогресс считается относительно 10 дневного замера")
         Espresso.pressBack()

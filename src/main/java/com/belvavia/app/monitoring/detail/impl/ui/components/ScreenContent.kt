@@ -141,6 +141,14 @@ internal fun ScreenContent(
             }
 
             if (!state.isOffline) {
+                TopContent(
+                    heartRate = state.heartRate,
+                    rr = state.rr,
+                    hrv = state.hrv,
+                    onHintClick = { onAction(Action.OnHintButtonClick(text = it)) },
+                    modifier = Modifier.fillMaxWidth(),
+                )
+
                 // The ColumnScope is passed so the chart titles can use align. The chart draws
                 // only in debug mode while the measurement is not complete.
                 MonitoringDetailDebugChart(this, state, onAction)
