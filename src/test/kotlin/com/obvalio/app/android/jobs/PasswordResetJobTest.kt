@@ -9,8 +9,9 @@ import androidx.compose.ui.test.performTextInput
 import com.obvalio.app.android.MainActivity
 import com.obvalio.app.android.testing.AppRunner
 import com.obvalio.app.android.testing.HostRule
-import com.obvalio.app.android.testing.passTimeUntil
+import com.obvalio.app.android.testing.clickText
 import com.obvalio.app.android.testing.tapLink
+import com.obvalio.app.android.testing.typeCode
 import com.obvalio.app.android.testing.waitForText
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -31,10 +32,7 @@ class PasswordResetJobTest {
 
     private fun field(i: Int) = compose.onAllNodes(hasSetTextAction())[i]
 
-    private fun click(text: String) {
-        compose.waitForText(text)
-        compose.onNode(hasText(text) and hasClickAction()).performClick()
-    }
+    private fun click(text: String) = compose.clickText(text)
 
     @Test
     fun resetPassword() {
@@ -44,9 +42,7 @@ class PasswordResetJobTest {
         compose.waitForText("Восстановление пароля")
         field(0).performTextInput("j7@mail.example")
         click("Получить код")
-        compose.waitForText("Введите код")
-        compose.passTimeUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1 }
-        compose.onNode(hasSetTextAction()).performTextInput(server.lastCode("j7@mail.example")!!)
+        compose.typeCode("j7@mail.example")
         compose.waitForText("Придумайте новый пароль")
         field(0).performTextInput("NewSecret45")
         field(1).performTextInput("NewSecret45")

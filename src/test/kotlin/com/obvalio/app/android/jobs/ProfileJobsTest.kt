@@ -15,15 +15,16 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import com.obvalio.app.android.MainActivity
 import com.obvalio.app.android.testing.AppRunner
 import com.obvalio.app.android.testing.HostRule
+import com.obvalio.app.android.testing.clickText
 import com.obvalio.app.android.testing.passTimeUntil
 import com.obvalio.app.android.testing.screenTexts
 import com.obvalio.app.android.testing.signIn
+import com.obvalio.app.android.testing.typeCode
 import com.obvalio.app.android.testing.waitForText
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -47,17 +48,7 @@ class ProfileJobsTest {
 
     private val server get() = SharedBackend.server
 
-    private fun click(text: String) {
-        compose.waitForText(text)
-        compose.onNode(hasText(text) and hasClickAction()).apply { runCatching { performScrollTo() } }.performClick()
-    }
-
-    /** On the code screen, once its input takes text: types the last code the server sent to [login]. */
-    private fun typeCode(login: String) {
-        compose.waitForText("Введите код")
-        compose.passTimeUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1 }
-        compose.onNode(hasSetTextAction()).performTextInput(server.lastCode(login)!!)
-    }
+    private fun click(text: String) = compose.clickText(text)
 
     /** Signs in and opens the profile tab, past the Bluetooth prompt of the monitoring list. */
     private fun openProfile(login: String, password: String) {
@@ -80,7 +71,7 @@ class ProfileJobsTest {
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Secret123!")
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("Secret123!")
         click("Далее")
-        typeCode("j8@mail.example")
+        compose.typeCode("j8@mail.example")
         compose.waitForText("Создание профиля")
         compose.waitForText("j8@mail.example")
         compose.onNode(hasSetTextAction() and hasText("Фамилия")).performTextInput("Кузнецова")
@@ -169,7 +160,7 @@ class ProfileJobsTest {
         compose.waitForText("Изменение email")
         compose.onNode(hasSetTextAction()).performTextInput("j11new@mail.example")
         click("Отправить код")
-        typeCode("j11new@mail.example")
+        compose.typeCode("j11new@mail.example")
         compose.waitForText("Email изменен")
         click("ОК")
         click("Изменить профиль")
@@ -178,7 +169,7 @@ class ProfileJobsTest {
         compose.waitForText("Изменение телефона")
         compose.onNode(hasSetTextAction()).performTextInput("9001110011")
         click("Отправить код")
-        typeCode("j11new@mail.example")
+        compose.typeCode("j11new@mail.example")
         compose.waitForText("Телефон изменен")
         click("ОК")
         click("Изменить профиль")
@@ -198,7 +189,7 @@ class ProfileJobsTest {
         server.delayMillis["api/users/change_password/send_sms"] = 1_500
         click("Отправить СМС")
         compose.waitForText("+7********33")
-        typeCode("j12@mail.example")
+        compose.typeCode("j12@mail.example")
         compose.waitForText("Изменение пароля")
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Secret123!")
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("Newpass456")

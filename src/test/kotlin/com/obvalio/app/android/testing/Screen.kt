@@ -6,9 +6,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.text.TextLayoutResult
@@ -42,6 +44,12 @@ fun ComposeTestRule.waitForText(text: String, timeoutMillis: Long = 10_000) {
     if (!passTimeUntil(timeoutMillis) { screenTexts().any { it.contains(text) } }) {
         throw AssertionError("\"$text\" is not on the screen, which shows: ${screenTexts()}")
     }
+}
+
+/** Waits until the screen shows [text], then clicks the clickable that says it (scrolled into view where it scrolls). */
+fun ComposeTestRule.clickText(text: String) {
+    waitForText(text)
+    onNode(hasText(text) and hasClickAction()).apply { runCatching { performScrollTo() } }.performClick()
 }
 
 /**
