@@ -8,7 +8,7 @@ import androidx.compose.ui.test.TouchInjectionScope
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasContentDescriptionExactly
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -114,10 +114,11 @@ class DiaryJobTest {
         compose.waitForText("Select date")
         compose.onNode(hasText(day(date)) and hasClickAction()).performClick()
         compose.onNode(hasText("ОК") and hasClickAction()).performClick()
-        compose.passTimeUntil { compose.onAllNodes(hasContentDescription("9 hours")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasContentDescription("9 hours")).performClick()
-        compose.passTimeUntil { compose.onAllNodes(hasContentDescription("30 minutes")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasContentDescription("30 minutes")).performClick()
+        // On the clock face only: the hour and minute fields, which open on the current time, also name "Select hour/minutes".
+        compose.passTimeUntil { compose.onAllNodes(hasContentDescriptionExactly("9 hours")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescriptionExactly("9 hours")).performClick()
+        compose.passTimeUntil { compose.onAllNodes(hasContentDescriptionExactly("30 minutes")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescriptionExactly("30 minutes")).performClick()
         compose.onNode(hasText("Далее") and hasClickAction()).performClick()
         compose.waitForText("${day(date)} 09:30")
         // Comment and feeling (tags: diaryTagsSelectCreateDelete).

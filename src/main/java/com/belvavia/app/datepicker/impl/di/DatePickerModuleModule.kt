@@ -21,6 +21,6 @@ fun DatePickerModule.module(): Module = module {
     // arguments.
     buildSingle(BeforeTodaySelectableDates::class, null, { BeforeTodaySelectableDates(get(), get()) })
         .bind(SelectableDates::class)
-    buildSingle(UiDatePickerFormatter::class, null, { UiDatePickerFormatter(get(), get()) })
+    buildSingle(UiDatePickerFormatter::class, null, { UiDatePickerFormatter(get()) })
         .bind(DatePickerFormatter::class)
 }

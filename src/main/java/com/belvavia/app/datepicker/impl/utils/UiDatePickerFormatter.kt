@@ -2,14 +2,13 @@ package com.belvavia.app.datepicker.impl.utils
 
 import androidx.compose.material3.DatePickerFormatter
 import com.belvavia.app.common.ui.mappers.LocalDateUiMapper
-import com.belvavia.app.common.usecases.GetCurrentTimeZoneUseCase
 import com.belvavia.app.core.utils.extensions.toLocalDateTime
 import java.util.Locale
+import kotlinx.datetime.TimeZone
 import org.koin.core.annotation.Single
 
 @Single(binds = [DatePickerFormatter::class])
 class UiDatePickerFormatter(
-    private val getCurrentTimeZone: GetCurrentTimeZoneUseCase,
     private val localDateUiMapper: LocalDateUiMapper
 ) : DatePickerFormatter {
     /**
@@ -29,8 +28,9 @@ class UiDatePickerFormatter(
      * used.
      */
     private fun format(millis: Long, isMonth: Boolean): String {
-        // The zone is read on every call, so a zone change affects the next formatted value.
-        val dateTime = millis.toLocalDateTime(getCurrentTimeZone(), true)
+        // The picker gives UTC midnights, so the day is read in UTC as the dialog decodes it; in the
+        // device's zone a day west of UTC would be labelled with the day before.
+        val dateTime = millis.toLocalDateTime(TimeZone.UTC, true)
         return if (isMonth) {
             localDateUiMapper.mapFromDomain(
                 dateTime.date,
