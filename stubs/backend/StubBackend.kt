@@ -40,9 +40,6 @@ class StubBackend {
     /** Milliseconds the server waits before it answers a file download (a slow network). */
     var fileDelayMillis = 0L
 
-    /** Milliseconds the server waits before it answers a call to the path (without slashes at its ends). */
-    val delayMillis = java.util.concurrent.ConcurrentHashMap<String, Long>()
-
     internal val users = mutableListOf<StubUser>()
     internal val accessTokens = HashMap<String, StubUser>()
     internal val refreshTokens = HashMap<String, StubUser>()
@@ -239,7 +236,6 @@ class StubBackend {
             reply(obj("status" to 500, "code" to "server_error", "message" to (e.message ?: e.toString())), 500)
         }
         if (call.segments.firstOrNull() == "media") Thread.sleep(fileDelayMillis)
-        Thread.sleep(delayMillis[call.segments.joinToString("/")] ?: 0L)
         answer.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
         exchange.responseHeaders.add("Content-Type", answer.contentType)
         exchange.sendResponseHeaders(answer.status, if (answer.bytes.isEmpty()) -1 else answer.bytes.size.toLong())

@@ -184,9 +184,6 @@ class ProfileJobsTest {
         click("Изменить профиль")
         click("Изменить пароль")
         compose.waitForText("j***@mail.example")
-        // As on a phone's network, the answer comes once the screen change has settled: an answer during the change
-        // goes to the leaving screen, which may drop it.
-        server.delayMillis["api/users/change_password/send_sms"] = 1_500
         click("Отправить СМС")
         compose.waitForText("+7********33")
         compose.typeCode("j12@mail.example")

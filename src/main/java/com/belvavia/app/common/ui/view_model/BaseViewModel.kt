@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -22,8 +22,43 @@ import kotlin.coroutines.EmptyCoroutineContext
 private const val TAG = "BaseViewModel"
 
 /**
+ * One-shot events, each handed to one collector: the newest, so a screen that is leaving while the
+ * next screen of the same view model starts collecting takes none. Events wait while nobody
+ * collects, and those a stopping collector has not taken go on to the next.
+ */
+private class EventQueue<E> {
+    private val collectors = mutableListOf<Channel<E>>()
+    private val waiting = mutableListOf<E>()
+
+    fun send(event: E) {
+        synchronized(this) {
+            val newest = collectors.lastOrNull()
+            if (newest != null) newest.trySend(event) else waiting.add(event)
+        }
+    }
+
+    val events: Flow<E> = flow {
+        // An event taken while its collector was being cancelled goes on to another.
+        val channel = Channel<E>(Channel.UNLIMITED, onUndeliveredElement = ::send)
+        synchronized(this@EventQueue) {
+            collectors += channel
+            waiting.forEach(channel::trySend)
+            waiting.clear()
+        }
+        try {
+            while (true) emit(channel.receive())
+        } finally {
+            synchronized(this@EventQueue) {
+                collectors -= channel
+                generateSequence { channel.tryReceive().getOrNull() }.forEach(::send)
+            }
+        }
+    }
+}
+
+/**
  * State is a StateFlow the screen collects; events are one-shot and buffered until the screen
- * collects them (see HandleUiEvents).
+ * collects them (see HandleUiEvents and EventQueue).
  */
 abstract class BaseViewModel<S, E> : ViewModel() {
 
@@ -38,21 +73,21 @@ abstract class BaseViewModel<S, E> : ViewModel() {
 
     val uiState: StateFlow<S> by lazy { _uiState.asStateFlow() }
 
-    private val uiEventsChannel = Channel<E>(Channel.UNLIMITED)
+    private val uiEventsQueue = EventQueue<E>()
 
-    private val debouncedUiEventsChannel = Channel<E>(Channel.UNLIMITED)
+    private val debouncedUiEventsQueue = EventQueue<E>()
 
-    val uiEvents: Flow<E> = uiEventsChannel.receiveAsFlow()
+    val uiEvents: Flow<E> = uiEventsQueue.events
 
     @OptIn(FlowPreview::class)
-    val debouncedUiEvents: Flow<E> = debouncedUiEventsChannel.receiveAsFlow().debounce(EVENT_DEBOUNCE_MILLIS)
+    val debouncedUiEvents: Flow<E> = debouncedUiEventsQueue.events.debounce(EVENT_DEBOUNCE_MILLIS)
 
     fun emitEvent(event: E) {
-        uiEventsChannel.trySend(event)
+        uiEventsQueue.send(event)
     }
 
     fun emitEventDebounced(event: E) {
-        debouncedUiEventsChannel.trySend(event)
+        debouncedUiEventsQueue.send(event)
     }
 
     /**
