@@ -236,8 +236,10 @@ class EviPatchWorker(
 	internal suspend fun onDisconnected(device: EviPatch) {
 		logger.d("🔌 Disconnected")
 		// Cancel state mirroring before the ignore check, so it stops even when this event is
-		// otherwise ignored.
+		// otherwise ignored. The mirror may be cancelled before it wrote this state, so it is
+		// written here.
 		workScope?.cancel()
+		updateState()
 
 		if (shouldIgnoreDeviceEvents()) return
 

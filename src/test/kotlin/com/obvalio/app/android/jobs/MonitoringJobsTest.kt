@@ -221,6 +221,11 @@ class MonitoringJobsTest {
         click("Переподключиться к устройству")
         waitServices { "Start" in commands }
         compose.waitForText("Подключено")
+        // Out of range: the row says so while the patch is away; back within the short-loss window, it reconnects.
+        patch.inRange = false
+        waitServices { "Отключено" in compose.screenTexts() }
+        patch.inRange = true
+        waitServices { "Подключено" in compose.screenTexts() }
 
         compose.onNode(hasText("Отключиться от устройства") and hasClickAction()).performScrollTo().performClick()
         compose.waitForText("Вы уверены, что хотите отключиться от устройства?")
