@@ -43,7 +43,7 @@ internal sealed interface UiState {
         val isFieldError = !conditions.all { it.isChecked } && password.isNotEmpty()
         val nextButtonState = when {
             isLoading -> ButtonState.Loading()
-            isFieldError.not() && password == confirmedPassword -> ButtonState.Filled(true)
+            password.isNotEmpty() && isFieldError.not() && password == confirmedPassword -> ButtonState.Filled(true)
             else -> ButtonState.Filled(false)
         }
     }
