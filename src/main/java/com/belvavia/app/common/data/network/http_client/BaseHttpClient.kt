@@ -71,8 +71,8 @@ fun createBaseHttpClient(
                     appLogger.d(TAG, "AppDebug KtorHttpClient message:$message")
                 }
             }
-            // ALL writes headers and bodies of every call to appLogger.
-            level = LogLevel.ALL
+            // INFO writes only the method, URL and status of every call to appLogger.
+            level = LogLevel.INFO
         }
 
         install(ContentNegotiation) {
