@@ -10,7 +10,7 @@ class ValidateLoginUseCaseImpl : ValidateLoginUseCase {
         val normalizedLogin = login.trim()
         return if (login.isBlank()) {
             false
-        } else if(normalizedLogin.contains("+7")) {
+        } else if(normalizedLogin.startsWith("+7")) {
             isValidPhone(normalizedLogin)
         } else {
             isValidEmail(normalizedLogin)
