@@ -24,7 +24,13 @@ class AppPaginator<Key, Item>(
         isMakingRequest = true
         onLoadUpdated(true)
 
-        val result = onRequest(currentKey)
+        val result = try {
+            onRequest(currentKey)
+        } catch (e: Throwable) {
+            isMakingRequest = false
+            onLoadUpdated(false)
+            throw e
+        }
         isMakingRequest = false
         when (result) {
             is ResultOf.Fail -> {
