@@ -41,7 +41,7 @@ fun AppBottomSheetDialog(
     showBottomSheet: Boolean,
     onDismissRequest: () -> Unit,
     modifier: Modifier = Modifier,
-    badge: (@Composable () -> Unit)? = {},
+    badge: (@Composable () -> Unit)? = { AppBottomSheetBadge(modifier = Modifier) },
     sheetShape: Shape = RoundedCornerShape(
         topStart = LocalCornerRadii.current.cornersX4,
         topEnd = LocalCornerRadii.current.cornersX4
@@ -102,7 +102,7 @@ fun AppBottomSheetWrapper(
         topEnd = LocalCornerRadii.current.cornersX4
     ),
     consumeNavigationBar: Boolean = true,
-    badge: (@Composable () -> Unit)? = {},
+    badge: (@Composable () -> Unit)? = { AppBottomSheetBadge(modifier = Modifier) },
     customContent: (@Composable ColumnScope.() -> Unit)? = null,
     modifier: Modifier = Modifier,
     sheetContent: @Composable ColumnScope.() -> Unit = {}
@@ -118,9 +118,11 @@ fun AppBottomSheetWrapper(
             )
             // A null badge removes both the badge and its gap.
             if (badge != null) {
-                AppBottomSheetBadge(
+                Column(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                )
+                ) {
+                    badge()
+                }
                 VerticalSpacer(LocalSpacing.current.paddingX1_5)
             }
             // The background is drawn and clipped with the same shape; animateContentSize animates
