@@ -45,6 +45,8 @@ fun Modifier.blurShadowModifier(
 		// Despite the name, this is a radius: half the shorter side times shadowScale. For
 		// example, 100x60 px at scale 1.2 gives 30 * 1.2 = 36 px.
 		val center = (size.minDimension / 2).times(shadowScale)
+		val scaledHalfWidth = (size.width / 2).times(shadowScale)
+		val scaledHalfHeight = (size.height / 2).times(shadowScale)
 
 		val canvas: Canvas = drawContext.canvas
 		val frameworkPaint = Paint()
@@ -79,13 +81,13 @@ fun Modifier.blurShadowModifier(
 			val topStartPx = shape.topStart.toPx(this.size, density)
 			val bottomStartPx = shape.bottomStart.toPx(this.size, density)
 
-			// The left and top edges move by the translation, but the right and bottom edges stay
-			// at the box size. A positive offset therefore shrinks the rectangle.
+			// The rectangle is scaled about the box centre by shadowScale and then shifted by the
+			// translation on both axes.
 			canvas.nativeCanvas.drawRoundRect(
-				translateX + 0f,
-				translateY + 0f,
-				size.width,
-				size.height,
+				size.width / 2 - scaledHalfWidth + translateX,
+				size.height / 2 - scaledHalfHeight + translateY,
+				size.width / 2 + scaledHalfWidth + translateX,
+				size.height / 2 + scaledHalfHeight + translateY,
 				topStartPx,
 				bottomStartPx,
 				frameworkPaint
@@ -94,10 +96,10 @@ fun Modifier.blurShadowModifier(
 			// Other shapes are approximated as a rounded rectangle whose corner radius is the
 			// scaled half of the shorter side.
 			canvas.nativeCanvas.drawRoundRect(
-				translateX + 0f,
-				translateY + 0f,
-				size.width,
-				size.height,
+				size.width / 2 - scaledHalfWidth + translateX,
+				size.height / 2 - scaledHalfHeight + translateY,
+				size.width / 2 + scaledHalfWidth + translateX,
+				size.height / 2 + scaledHalfHeight + translateY,
 				center,
 				center,
 				frameworkPaint
