@@ -10,8 +10,8 @@ internal class PhoneOffsetMapper(
     override fun originalToTransformed(offset: Int): Int {
         var noneDigitCounter = 0
         var maskIndex = 0
-        // Offsets beyond 10 digits are clamped
-        val maxOffset = offset.coerceAtMost(10)
+        // Offsets beyond 10 digits, or beyond the mask's digit slots, are clamped
+        val maxOffset = offset.coerceAtMost(minOf(10, mask.count { it == numberChar }))
         // Walk the mask, counting literal characters, until maxOffset digit slots are passed. With
         // mask "(###) ###" and '#', offset 2 maps to 3.
         while (maskIndex < maxOffset + noneDigitCounter) {
