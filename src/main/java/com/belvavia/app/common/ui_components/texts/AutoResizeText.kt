@@ -35,10 +35,9 @@ fun AutoResizeText(
     minLetterSpace: TextUnit = 0.sp,
     maxLetterSpace: TextUnit = 6.sp
 ) {
-    val fontSizeState = remember { mutableStateOf(maxTextSize) }
-    val letterSpaceState = remember { mutableStateOf(maxLetterSpace) }
-    // Keyed on text, so a new string restarts fitting, but size and spacing carry over from the
-    // previous string.
+    val fontSizeState = remember(text) { mutableStateOf(maxTextSize) }
+    val letterSpaceState = remember(text) { mutableStateOf(maxLetterSpace) }
+    // Keyed on text, so a new string restarts fitting from the maximum size and spacing.
     val doneState = remember(text) { mutableStateOf(false) }
 
     // These override any fontSize and letterSpacing set in style.
