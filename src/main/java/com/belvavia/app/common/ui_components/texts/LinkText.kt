@@ -44,7 +44,7 @@ fun LinkText(
         fontWeight = FontWeight.Bold
     ),
 ) {
-    val annotatedString = remember(linkTextUiModel) {
+    val annotatedString = remember(linkTextUiModel, linkTextStyle) {
         createAnnotatedString(linkTextUiModel, linkTextStyle)
     }
 
