@@ -213,8 +213,8 @@ fun CloseButton(modifier: Modifier = Modifier, iconSize: Dp? = null, onClick: ()
       painter = painterResource(CommonRes.drawable.ic_close),
       contentDescription = null,
       modifier = iconSize?.let {
-        modifier.size(it)
-      } ?: modifier
+        Modifier.size(it)
+      } ?: Modifier
     )
   }
 }
