@@ -25,10 +25,10 @@ class ConnectToDeviceUseCaseImpl(
 
     override suspend fun invoke(advertisement: Advertisement): EviDevice? {
         return tryAction {
-            // Only the last advertised service UUID picks the type. An empty list throws, which is
-            // retried and then reported like any other failure.
-            val patch = when (advertisement.uuids.last()) {
-                EviDeviceType.EviPatch.uuid -> getEviPatchUseCase.invoke(advertisement)
+            // Any advertised service UUID that matches a known type picks it. An advertisement with
+            // no matching UUID, or none at all, is unsupported.
+            val patch = when {
+                EviDeviceType.EviPatch.uuid in advertisement.uuids -> getEviPatchUseCase.invoke(advertisement)
                 else -> return@tryAction null
             }
 
