@@ -120,11 +120,14 @@ internal class EviPatchImpl : EviPatch, KoinComponent {
     }
 
     override suspend fun disconnect() {
-        // If disconnect throws, close is skipped. All errors are logged and never rethrown to the
+        // Close runs even if disconnect throws. All errors are logged and never rethrown to the
         // caller.
         try {
-            peripheral.disconnect()
-            peripheral.close()
+            try {
+                peripheral.disconnect()
+            } finally {
+                peripheral.close()
+            }
         } catch (e: NotConnectedException) {
             logger.e(
                 TAG,
