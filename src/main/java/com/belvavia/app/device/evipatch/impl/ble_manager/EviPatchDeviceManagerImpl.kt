@@ -199,18 +199,18 @@ internal class EviPatchDeviceManagerImpl(
 
         // The payload must hold at least 24 bytes. Bytes 0-3 and 4-7 are little-endian 32-bit
         // values.
-        val duration = (settings[0].toInt() and 0xFF) or
+        val startDateTime = (settings[0].toInt() and 0xFF) or
                 ((settings[1].toInt() and 0xFF) shl 8) or
                 ((settings[2].toInt() and 0xFF) shl 16) or
                 ((settings[3].toInt() and 0xFF) shl 24)
 
-        val startDateTime = (settings[4].toInt() and 0xFF) or
+        val duration = (settings[4].toInt() and 0xFF) or
                 ((settings[5].toInt() and 0xFF) shl 8) or
                 ((settings[6].toInt() and 0xFF) shl 16) or
                 ((settings[7].toInt() and 0xFF) shl 24)
 
-        // Bytes 8 to 23, sixteen in total, are decoded as UTF-8 text.
-        val key = settings.copyOfRange(8, 24).decodeToString()
+        // Bytes 8 to 23, sixteen in total, are the uuid bytes in text order.
+        val key = Uuid.fromByteArray(settings.copyOfRange(8, 24)).toString()
 
         return EviDeviceCommand(
             startTime = startDateTime,
