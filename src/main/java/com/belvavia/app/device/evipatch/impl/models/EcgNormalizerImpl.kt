@@ -23,7 +23,7 @@ class EcgNormalizerImpl : EcgNormalizer {
         return x.indices.map { i -> (x[i] - baseline[i]).toFloat() }
     }
 
-    // moving average over the last windowSize samples, computed with prefix sums
+    // moving average over windowSize samples centered on each sample, computed with prefix sums
     private fun movingAverageCentered(data: List<Double>, windowSize: Int): List<Double> {
         if (data.isEmpty()) return emptyList()
         // prefix[k] holds the sum of the first k samples, and prefix[0] stays 0.
@@ -31,10 +31,10 @@ class EcgNormalizerImpl : EcgNormalizer {
         for (i in data.indices) prefix[i + 1] = prefix[i] + data[i]
         val out = ArrayList<Double>(data.size)
         for (i in data.indices) {
-            val lo = Math.max(0, i - windowSize + 1)
-            val hi = i
+            val lo = Math.max(0, i - windowSize / 2)
+            val hi = Math.min(data.size - 1, i + windowSize / 2)
             val cnt = (hi - lo + 1).toDouble()
-            // The first windowSize-1 outputs average only the samples seen so far, so cnt is
+            // Near either end the window is truncated to the available samples, so cnt is
             // smaller there.
             out.add((prefix[hi + 1] - prefix[lo]) / cnt)
         }
