@@ -163,6 +163,9 @@ class ScannerManagerImpl(
         var errorCatch: Throwable? = null
 
         // A new scan is started only when none is running.
+        while (isScanning) {
+            delay(200)
+        }
         val startScanImmediately = !isScanning
         if (startScanImmediately) {
             startScan(
