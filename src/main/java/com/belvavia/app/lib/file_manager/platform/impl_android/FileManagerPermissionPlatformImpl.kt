@@ -54,9 +54,11 @@ internal class FileManagerPermissionPlatformImpl(
     }
 
     private fun getStoragePermissionStatus(): PermissionStatus {
-        // Early return skips the listener, so it hears nothing when no permission applies.
-        if(storagePermission == null)
+        // When no permission applies, the listener still hears Granted before the early return.
+        if(storagePermission == null) {
+            fileManagerPermissionDataHolder.getStatusListener()?.onChange(PermissionStatus.Granted)
             return PermissionStatus.Granted
+        }
 
         logger.d(TAG, "getStatus() called")
 
@@ -97,8 +99,10 @@ internal class FileManagerPermissionPlatformImpl(
     }
 
     override suspend fun requestPermission(): PermissionStatus {
-        if(storagePermission == null)
+        if(storagePermission == null) {
+            fileManagerPermissionDataHolder.getStatusListener()?.onChange(PermissionStatus.Granted)
             return PermissionStatus.Granted
+        }
 
         logger.d(TAG, "requestPermission() called")
 
