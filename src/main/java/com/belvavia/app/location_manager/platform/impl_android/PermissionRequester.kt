@@ -27,7 +27,7 @@ internal class PermissionRequester(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { result ->
 
-            val allGranted = result.values.any { it == true }
+            val allGranted = result.isNotEmpty() && result.values.all { it == true }
 
             logger.d(TAG, "result allGranted=$allGranted, details=$result")
 
