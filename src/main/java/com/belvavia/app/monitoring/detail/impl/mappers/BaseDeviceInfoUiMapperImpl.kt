@@ -88,10 +88,11 @@ internal class BaseDeviceInfoUiMapperImpl(
             deviceRecordingTime = null
         }
 
-        // Recomputed on every call: while progress stays at 100 this takes the current time on
-        // each update, otherwise it resets to empty.
+        // When progress first reaches 100 this takes the current time and keeps it on later
+        // updates, otherwise it resets to empty.
         val newIsUiStartedRecordDateTimeSaved = if (uiWorkProgress == 100) {
-            dateTimeUiMapper.mapFromDomain(Clock.System.now().toLocalDateTime(getCurrentTimeZone()))
+            finishedAt.takeIf { !it.isNullOrEmpty() }
+                ?: dateTimeUiMapper.mapFromDomain(Clock.System.now().toLocalDateTime(getCurrentTimeZone()))
         } else {
             ""
         }
