@@ -1,5 +1,8 @@
 package com.belvavia.app.monitoring.detail.impl.ui
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,6 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.belvavia.app.common.ui.compose.view_model.HandleUiEvents
@@ -71,10 +75,19 @@ internal fun MonitoringDetailScreen(
         FullScreenLoader(state.showFullScreenLoader)
     }
     // Keyed on Unit, so it runs once and Action.Clear is sent only when this screen leaves
-    // composition, not on recomposition.
+    // composition, not on recomposition or a configuration change.
+    val activity = LocalContext.current.findActivity()
     DisposableEffect(Unit) {
         onDispose {
-            viewModel.onAction(Action.Clear)
+            if (activity?.isChangingConfigurations != true) {
+                viewModel.onAction(Action.Clear)
+            }
         }
     }
+}
+
+private tailrec fun Context.findActivity(): Activity? = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext.findActivity()
+    else -> null
 }
