@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
+import com.belvavia.app.common.ui_components.HorizontalSpacer
 import com.belvavia.app.common.ui_components.VerticalSpacer
 import com.belvavia.app.style.dimensions.LocalSize
 import com.belvavia.app.style.dimensions.LocalSpacing
@@ -51,7 +52,7 @@ internal fun MonitoringDetailHeartRate(
         color = MaterialTheme.colorScheme.tertiary,
         style = MaterialTheme.typography.displayLarge.copy(fontSize = 34.sp),
       )
-      VerticalSpacer(height = LocalSpacing.current.paddingX1_5)
+      HorizontalSpacer(width = LocalSpacing.current.paddingX1_5)
       // A null contentDescription makes screen readers skip the heart icon, so only the label and
       // value are announced.
       Image(
