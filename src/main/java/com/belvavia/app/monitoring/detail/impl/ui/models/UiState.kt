@@ -90,7 +90,7 @@ internal data class UiState(
      * The gate runs on the copy, so the new value is dropped unless the conditions hold.
      */
     fun withHeartRate(heartRate: Int?): UiState = copy(
-        heartRate = heartRate.toString()
+        heartRate = heartRate?.toString() ?: "---"
     ).checkHeartRate()
 
     fun checkAllServices(): UiState = checkHeartRate()
