@@ -251,8 +251,8 @@ private fun BodyContactStatus(isOnBody: Boolean?, isOffline: Boolean) {
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.titleSmall.copy(fontWeight = FontWeight.Bold)
         )
-        // The hint depends on isOnBody alone and is not gated on isOffline.
-        if(isOnBody == false) {
+        // The hint is shown only for an online device that is off the body.
+        if(isOnBody == false && !isOffline) {
             Text(
                 text = stringResource(Res.string.monitoring_current_not_in_body_hint),
                 color = MaterialTheme.colorScheme.tertiary,
