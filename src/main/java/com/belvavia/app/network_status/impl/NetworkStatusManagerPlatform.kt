@@ -54,6 +54,7 @@ internal class NetworkStatusManagerPlatform(
         override fun onReceive(ctx: Context?, intent: Intent?) {
             if (intent?.action == Intent.ACTION_AIRPLANE_MODE_CHANGED) {
                 _airplaneMode.value = isAirplaneModeOn(ctx ?: context)
+                publish()
             }
         }
     }
