@@ -169,11 +169,13 @@ internal class NotificationsViewModel(
                         // Reset the token and set it again later so the flow retries sending it
                         pushDataHolder.tokenListener?.onToken(null)
                         // Setting the same token again would be swallowed by distinctUntilChanged,
-                        // so it is cleared to null first and restored after 10 s (10000 ms); the
-                        // changed value re-emits and the send is retried, repeating while it keeps
-                        // failing.
+                        // so it is cleared to null first and restored after 10 s (10000 ms) unless a
+                        // newer token arrived meanwhile; the changed value re-emits and the send is
+                        // retried, repeating while it keeps failing.
                         delay(10000)
-                        pushDataHolder.tokenListener?.onToken(token)
+                        if (uiState.value.pushToken == null) {
+                            pushDataHolder.tokenListener?.onToken(token)
+                        }
                     }
                 }
         }
