@@ -46,9 +46,9 @@ private fun parse(spec: LottieCompositionSpec): LottieComposition? {
 }
 
 @Composable
-fun rememberLottieComposition(spec: suspend () -> LottieCompositionSpec): State<LottieComposition?> {
-    val result = remember { mutableStateOf<LottieComposition?>(null) }
-    LaunchedEffect(spec) { result.value = parse(spec()) }
+fun rememberLottieComposition(vararg keys: Any?, spec: suspend () -> LottieCompositionSpec): State<LottieComposition?> {
+    val result = remember(*keys) { mutableStateOf<LottieComposition?>(null) }
+    LaunchedEffect(result) { result.value = parse(spec()) }
     return result
 }
 

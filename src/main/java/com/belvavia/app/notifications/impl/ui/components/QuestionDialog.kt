@@ -73,7 +73,7 @@ private fun QuestionDialogContent(
         bellJson = LottieRes.getByteArray(LottieRes.Bell).decodeToString()
     }
 
-    val composition = rememberLottieComposition {
+    val composition = rememberLottieComposition(bellJson) {
         LottieCompositionSpec.JsonString(bellJson)
     }
 
