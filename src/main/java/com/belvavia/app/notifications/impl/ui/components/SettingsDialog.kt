@@ -74,6 +74,7 @@ private fun SettingsDialogContent(
             .decodeToString()
     }
     val settingsComposition = rememberLottieComposition(
+        settings.value,
         spec = {
 
             LottieCompositionSpec.JsonString(
