@@ -8,6 +8,8 @@ import com.belvavia.app.logger.api.AppLogger
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 import org.koin.core.annotation.Provided
@@ -35,18 +37,24 @@ class PermissionRequester(
         ActivityResultContracts.RequestPermission()
     ) { granted ->
         logger.d(TAG, "result granted=$granted")
-        pending?.complete(granted)
-        // Cleared so that a result arriving with no request in flight completes nothing.
+        // Cleared before completing, so that a result arriving with no request in flight completes
+        // nothing and a request resuming inside complete() finds none pending.
+        val current = pending
         pending = null
+        current?.complete(granted)
     }
+
+    private val requestMutex = Mutex()
 
     /**
      * Launching the permission request must happen on the main thread.
      */
-    suspend fun request(permission: String): Boolean = withContext(Dispatchers.Main.immediate) {
-        val deferred = CompletableDeferred<Boolean>()
-        pending = deferred
-        launcher.launch(permission)
-        deferred.await()
+    suspend fun request(permission: String): Boolean = requestMutex.withLock {
+        withContext(Dispatchers.Main.immediate) {
+            val deferred = CompletableDeferred<Boolean>()
+            pending = deferred
+            launcher.launch(permission)
+            deferred.await()
+        }
     }
 }
