@@ -252,6 +252,9 @@ internal class PatientDairyCrudViewModel(
                 // The dialog is hidden only after a successful delete.
                 emitEvent(UiEvent.HideDeleteTagConfirmDialog)
             }
+            if (result is ResultOf.Fail) {
+                errorsRepository.emit(result.cause)
+            }
         }
     }
 
