@@ -69,7 +69,7 @@ fun CreateTagBottomSheetDialog(
         // The column scrolls vertically so the save button stays reachable when the content is
         // taller than the sheet.
         Column(
-            modifier = modifier.verticalScroll(rememberScrollState())
+            modifier = Modifier.verticalScroll(rememberScrollState())
         ) {
             VerticalSpacer(LocalSpacing.current.paddingX3)
             Row(
