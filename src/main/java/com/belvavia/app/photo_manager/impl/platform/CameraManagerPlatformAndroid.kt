@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import com.belvavia.app.logger.api.AppLogger
@@ -24,7 +25,7 @@ internal fun rememberCameraManagerPlatform(
 
     // The result callback gets no URI, so it reads the one stored just before launch. The value is
     // Uri.EMPTY until the first launch.
-    var imageUri by remember {
+    var imageUri by rememberSaveable {
         mutableStateOf(Uri.EMPTY)
     }
 
