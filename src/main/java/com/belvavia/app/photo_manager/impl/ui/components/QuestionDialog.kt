@@ -7,7 +7,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Bluetooth
+import androidx.compose.material.icons.filled.CameraAlt
+import androidx.compose.material.icons.filled.PhotoLibrary
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -81,7 +82,10 @@ private fun QuestionDialogContent(
         // A null description leaves the icon out of screen-reader output; the title text carries
         // the meaning.
         Icon(
-            imageVector = Icons.Default.Bluetooth,
+            imageVector = when (type) {
+                PermissionType.Camera -> Icons.Default.CameraAlt
+                PermissionType.Gallery -> Icons.Default.PhotoLibrary
+            },
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
