@@ -6,6 +6,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.belvavia.app.logger.api.AppLogger
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.koin.core.annotation.Provided
 import org.koin.core.annotation.Single
@@ -21,6 +23,8 @@ class PermissionRequester(
     }
 
     private var pending: CompletableDeferred<Boolean>? = null
+
+    private val requestMutex = Mutex()
 
     /**
      * Registered once, at construction. The callback completes whichever deferred is pending and
@@ -39,11 +43,13 @@ class PermissionRequester(
      * Suspends until the system dialog returns, then yields true when the permission was granted.
      */
     suspend fun request(permission: String): Boolean =
-        withContext(Dispatchers.Main.immediate) {
-            val deferred = CompletableDeferred<Boolean>()
-            // Set before launching so that the callback can find it.
-            pending = deferred
-            launcher.launch(permission)
-            deferred.await()
+        requestMutex.withLock {
+            withContext(Dispatchers.Main.immediate) {
+                val deferred = CompletableDeferred<Boolean>()
+                // Set before launching so that the callback can find it.
+                pending = deferred
+                launcher.launch(permission)
+                deferred.await()
+            }
         }
 }
