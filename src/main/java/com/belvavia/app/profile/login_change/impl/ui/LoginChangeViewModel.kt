@@ -57,9 +57,9 @@ internal class LoginChangeViewModel(
             }
 
             is Action.Clear -> {
-                // Resetting to UiState.empty() does not re-apply the isEmail set in init.
+                // Resetting to UiState.empty() keeps the current isEmail.
                 updateUiState {
-                    UiState.empty()
+                    UiState.empty().copy(isEmail = isEmail)
                 }
             }
 
