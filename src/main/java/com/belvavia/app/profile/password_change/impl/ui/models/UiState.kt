@@ -26,7 +26,7 @@ data class UiState(
     /**
      * Enabled only with a non-blank old password, no field error and matching new passwords.
      */
-    val buttonState = if (!oldPassword.isBlank() && !isFieldError && newPassword == newPasswordConfirm) {
+    val buttonState = if (!oldPassword.isBlank() && newPassword.isNotEmpty() && !isFieldError && newPassword == newPasswordConfirm) {
         ButtonState.Filled(true)
     } else {
         ButtonState.Filled(false)
