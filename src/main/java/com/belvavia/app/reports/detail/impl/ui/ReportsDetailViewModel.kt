@@ -158,6 +158,12 @@ internal class ReportsDetailViewModel(
                         startShareCodeTimer(shareInfo.timeRemaining)
                     }
                     if (result is ResultOf.Fail) {
+                        updateUiState {
+                            copy(
+                                shareCodeState = (shareCodeState as? ReportShareCodeState.Expired)
+                                    ?.copy(isLoading = false) ?: shareCodeState
+                            )
+                        }
                         errorsRepository.emit(result.cause)
                     }
                 }
