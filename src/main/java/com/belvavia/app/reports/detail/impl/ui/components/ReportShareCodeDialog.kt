@@ -65,7 +65,7 @@ internal fun ReportShareCodeDialog(
         content = {
             Box(
                 contentAlignment = Alignment.TopStart,
-                modifier = modifier,
+                modifier = Modifier,
             ) {
                 // This button and dismissing the dialog itself send the same action, so both ways
                 // of closing are handled alike.
