@@ -1,9 +1,11 @@
 package com.belvavia.app.reports.list.impl.ui.components
 
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -70,16 +72,23 @@ internal fun ScreenContent(
         }
       } else {
         // Empty state, centered vertically
-        Column(modifier = Modifier.fillMaxSize()) {
-          Spacer(modifier = Modifier.weight(1f))
+        BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
+          Column(
+            modifier = Modifier
+              .fillMaxWidth()
+              .verticalScroll(rememberScrollState())
+              .height(maxHeight)
+          ) {
+            Spacer(modifier = Modifier.weight(1f))
 
-          ReportsEmptyComponent(
-            uiState = state,
-            modifier = Modifier.fillMaxWidth(),
-          )
+            ReportsEmptyComponent(
+              uiState = state,
+              modifier = Modifier.fillMaxWidth(),
+            )
 
-          // Matching weights above and below split the free height equally.
-          Spacer(modifier = Modifier.weight(1f))
+            // Matching weights above and below split the free height equally.
+            Spacer(modifier = Modifier.weight(1f))
+          }
         }
       }
     }
