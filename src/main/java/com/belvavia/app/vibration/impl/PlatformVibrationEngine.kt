@@ -52,7 +52,7 @@ class PlatformVibrationEngine(private val context: Application) {
             vibrator.vibrate(VibrationEffect.createWaveform(timings, amplitudes, -1))
         } else {
             @Suppress("DEPRECATION")
-            vibrator.vibrate(patternMs, -1)
+            vibrator.vibrate(longArrayOf(0L) + patternMs, -1)
         }
     }
 
