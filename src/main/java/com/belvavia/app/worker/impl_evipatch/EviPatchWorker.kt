@@ -73,6 +73,8 @@ class EviPatchWorker(
 
 	private var deviceConnectionScope: Job? = null
 
+	private var deviceStateCollector: Job? = null
+
 	init {
 		initDeviceConnectionScope()
 	}
@@ -192,8 +194,9 @@ class EviPatchWorker(
 			deviceConnectionScope?.cancel()
 			deviceConnectionScope = null
 			// This collector lives on the peripheral's own scope, not workScope, so cancelling
-			// workScope does not stop it.
-			device.peripheral.scope.launch {
+			// workScope does not stop it. A collector from an earlier start is cancelled first.
+			deviceStateCollector?.cancel()
+			deviceStateCollector = device.peripheral.scope.launch {
 				device.state.collect { deviceState ->
 					when (deviceState) {
 						is State.Connected -> onConnected(device)
@@ -206,6 +209,9 @@ class EviPatchWorker(
 		} else {
 			// The lookup started in init calls start() again once an EviPatch shows up.
 			needToRestartWhenDeviceCollected = true
+			if (deviceConnectionScope?.isActive != true) {
+				initDeviceConnectionScope()
+			}
 			logger.d("❌ Ошибка: устройство не найдено: device=$device, serial=$serial")
 		}
 	}
@@ -223,6 +229,7 @@ class EviPatchWorker(
 		wasConnected = true
 		logger.d("🔗 Устройство подключено")
 
+		workScope?.cancel()
 		val scope = getScope()
 		scope.launch(Dispatchers.IO) {
 			device.state.collect {
