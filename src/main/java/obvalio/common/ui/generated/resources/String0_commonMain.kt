@@ -1,3 +1,5 @@
+@file:OptIn(InternalResourceApi::class)
+
 package obvalio.common.ui.generated.resources
 
 import org.jetbrains.compose.resources.InternalResourceApi
