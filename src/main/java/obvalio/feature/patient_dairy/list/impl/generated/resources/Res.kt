@@ -1,9 +1,11 @@
 package obvalio.feature.patient_dairy.list.impl.generated.resources
 
 import java.net.URISyntaxException
+import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.getResourceUri
 import org.jetbrains.compose.resources.readResourceBytes
 
+@OptIn(InternalResourceApi::class)
 internal object Res {
   internal object drawable {
   }
