@@ -6,6 +6,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.belvavia.app.logger.api.AppLogger
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.koin.core.annotation.Provided
 import org.koin.core.annotation.Single
@@ -39,19 +41,26 @@ internal class PermissionRequester(
     ) { result ->
         val allGranted = result.values.all { it }
         logger.d(TAG, "result allGranted=$allGranted, details=$result")
-        pending?.complete(allGranted)
+        // Cleared before completing, so a request resuming inside complete() finds none pending
+        val current = pending
         pending = null
+        current?.complete(allGranted)
     }
+
+    // One request at a time, so a second one cannot take over the pending deferred of the first
+    private val requestMutex = Mutex()
 
     suspend fun request(vararg permissions: String): Boolean {
         // Runs on the main thread, so pending is written on the same thread as the launcher
         // callback that reads it.
-        return withContext(Dispatchers.Main.immediate) {
-            val deferred = CompletableDeferred<Boolean>()
-            // Set before launch so the callback finds this request's deferred.
-            pending = deferred
-            launcher.launch(permissions.toList().toTypedArray())
-            deferred.await()
+        return requestMutex.withLock {
+            withContext(Dispatchers.Main.immediate) {
+                val deferred = CompletableDeferred<Boolean>()
+                // Set before launch so the callback finds this request's deferred.
+                pending = deferred
+                launcher.launch(permissions.toList().toTypedArray())
+                deferred.await()
+            }
         }
     }
 }

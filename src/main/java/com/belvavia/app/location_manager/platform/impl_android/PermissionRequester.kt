@@ -6,6 +6,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.belvavia.app.logger.api.AppLogger
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.koin.core.annotation.Provided
 import org.koin.core.annotation.Single
@@ -31,19 +33,25 @@ internal class PermissionRequester(
 
             logger.d(TAG, "result allGranted=$allGranted, details=$result")
 
-            pending?.complete(allGranted)
-            // Cleared so a repeated callback cannot complete an already finished request.
+            // Cleared first, so a repeated callback cannot complete an already finished request
+            // and a request resuming inside complete() finds none pending.
+            val current = pending
             pending = null
+            current?.complete(allGranted)
         }
+
+    private val requestMutex = Mutex()
 
     suspend fun request(
         vararg permissions: String
-    ): Boolean = withContext(Dispatchers.Main.immediate) {
-        val deferred = CompletableDeferred<Boolean>()
-        pending = deferred
+    ): Boolean = requestMutex.withLock {
+        withContext(Dispatchers.Main.immediate) {
+            val deferred = CompletableDeferred<Boolean>()
+            pending = deferred
 
-        launcher.launch(permissions.toList().toTypedArray())
-        deferred.await()
+            launcher.launch(permissions.toList().toTypedArray())
+            deferred.await()
+        }
     }
 
     companion object {
