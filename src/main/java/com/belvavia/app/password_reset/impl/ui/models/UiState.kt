@@ -51,7 +51,7 @@ internal sealed interface UiState {
         val buttonState: ButtonState = when {
             isLoading -> ButtonState.Loading()
             // A mismatch alone disables the button. For example, "abc" against "ab" disables it.
-            isFieldError || password != confirmPassword -> ButtonState.Filled(false)
+            isFieldError || password.isEmpty() || password != confirmPassword -> ButtonState.Filled(false)
             else -> ButtonState.Filled(true)
         }
 
