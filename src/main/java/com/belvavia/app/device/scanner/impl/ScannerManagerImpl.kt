@@ -114,9 +114,9 @@ class ScannerManagerImpl(
                             onComplete(it)
                         }.collect {
                             logger.d("Есть advertisement: $it")
-                            // Only the last advertised UUID is checked; an advertisement with no
-                            // UUIDs yields null and never matches.
-                            val isAdvertisementFound = it.uuids.lastOrNull() == EviDeviceType.EviPatch.uuid
+                            // Any advertised UUID may be the patch's; an advertisement with no
+                            // UUIDs never matches.
+                            val isAdvertisementFound = EviDeviceType.EviPatch.uuid in it.uuids
                             // Duplicates are judged by identifier, name and peripheralName
                             // together; a change in any of them counts as a new device.
                             val isAdvertisementAlreadyFind = foundEviDevices.any { advertisement ->
