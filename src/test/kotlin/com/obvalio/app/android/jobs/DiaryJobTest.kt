@@ -43,7 +43,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import stub.backend.SharedBackend
 
-/** J26 diary list, J27 record create/open/edit/delete, J28 tags, from sign-in through the Diary tab. */
+/** Diary list, record create/open/edit/delete, tags, from sign-in through the Diary tab. */
 @RunWith(AppRunner::class)
 class DiaryJobTest {
     private val compose = createAndroidComposeRule<MainActivity>()

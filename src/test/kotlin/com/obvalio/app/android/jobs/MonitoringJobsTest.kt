@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import stub.backend.SharedBackend
 
-/** J18-J22: the monitoring tab, adding a patch, its live detail, stopping it and the background service. */
+/** the monitoring tab, adding a patch, its live detail, stopping it and the background service. */
 @RunWith(AppRunner::class)
 class MonitoringJobsTest {
     private val compose = createAndroidComposeRule<MainActivity>()
@@ -129,7 +129,7 @@ class MonitoringJobsTest {
     }
 
     @Test
-    fun j18MonitoringListAsksPermissionsThenShowsTheStoredPatch() {
+    fun monitoringListAsksPermissionsThenShowsTheStoredPatch() {
         grantPermissions(all = false)
         signIn("j18@mail.example")
         compose.waitForText("Не хватает разрешений")
@@ -151,7 +151,7 @@ class MonitoringJobsTest {
     }
 
     @Test
-    fun j19AddMonitoringFindsThePatchByItsIdAndStoresIt() {
+    fun addMonitoringFindsThePatchByItsIdAndStoresIt() {
         val patch = SimulatedPatch.add("112233")
         grantPermissions()
         signIn("j19@mail.example")
@@ -178,7 +178,7 @@ class MonitoringJobsTest {
     }
 
     @Test
-    fun j20MonitoringDetailShowsTheLiveRecording() {
+    fun monitoringDetailShowsTheLiveRecording() {
         val patch = SimulatedPatch.add("345678", 1.days)
         grantPermissions()
         storeDevice(patch)
@@ -211,7 +211,7 @@ class MonitoringJobsTest {
     }
 
     @Test
-    fun j21DetailReconnectsDisconnectsAndStopsThePatch() {
+    fun detailReconnectsDisconnectsAndStopsThePatch() {
         val patch = SimulatedPatch.add("456789", 1.days)
         grantPermissions()
         storeDevice(patch, isOffline = true)
@@ -250,7 +250,7 @@ class MonitoringJobsTest {
     }
 
     @Test
-    fun j22BackgroundServiceWatchesThePatch() {
+    fun backgroundServiceWatchesThePatch() {
         val login = "j22@mail.example"
         val patch = SimulatedPatch.add("567890", 1.days)
         grantPermissions()

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stub.backend.SharedBackend
 
-/** J15: the notification permission dialogs, the FCM token upload and a push message shown as a system notification. */
+/** the notification permission dialogs, the FCM token upload and a push message shown as a system notification. */
 @RunWith(AppRunner::class)
 class NotificationsJobTest {
     private val compose = createAndroidComposeRule<MainActivity>()

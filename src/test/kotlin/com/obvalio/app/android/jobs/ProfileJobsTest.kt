@@ -38,7 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import stub.backend.SharedBackend
 
-/** J8-J12: profile create, detail, edit, contact change and password change, from the app's start. */
+/** profile create, detail, edit, contact change and password change, from the app's start. */
 @RunWith(AppRunner::class)
 class ProfileJobsTest {
     private val compose = createAndroidComposeRule<MainActivity>()
@@ -59,7 +59,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun j8ProfileCreate() {
+    fun profileCreate() {
         // Only sign-up leaves the profile unfilled: register through the screens.
         compose.waitForText("Регистрация")
         click("Регистрация")
@@ -97,7 +97,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun j9ProfileDetail() {
+    fun profileDetail() {
         server.seedUser("j9@mail.example", "Secret123!").apply { lastName = "Смирнова"; firstName = "Анна"; middleName = null; gender = "F" }
         openProfile("j9@mail.example", "Secret123!")
         compose.waitForText("Смирнова Анна")
@@ -108,7 +108,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun j10ProfileEdit() {
+    fun profileEdit() {
         val user = server.seedUser("j10@mail.example", "Secret123!")
         openProfile("j10@mail.example", "Secret123!")
         click("Изменить профиль")
@@ -152,7 +152,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun j11ChangeEmailAndPhone() {
+    fun changeEmailAndPhone() {
         val user = server.seedUser("j11@mail.example", "Secret123!")
         openProfile("j11@mail.example", "Secret123!")
         click("Изменить профиль")
@@ -178,7 +178,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun j12ChangePassword() {
+    fun changePassword() {
         val user = server.seedUser("j12@mail.example", "Secret123!").apply { phone = "+79001112233" }
         openProfile("j12@mail.example", "Secret123!")
         click("Изменить профиль")

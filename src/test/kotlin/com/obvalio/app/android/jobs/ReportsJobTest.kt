@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import stub.backend.ReportInfo
 import stub.backend.SharedBackend
 
-/** J24 reports list and J25 report detail, from sign-in through the Reports tab. */
+/** Reports list and report detail, from sign-in through the Reports tab. */
 @RunWith(AppRunner::class)
 class ReportsJobTest {
     private val compose = createAndroidComposeRule<MainActivity>()

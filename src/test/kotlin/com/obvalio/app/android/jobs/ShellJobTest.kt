@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stub.backend.SharedBackend
 
-/** The shell around the screens: J14 snackbars and network banner, J16 bottom navigation, J17 tutorial. */
+/** The shell around the screens: snackbars and network banner, bottom navigation, tutorial. */
 @RunWith(AppRunner::class)
 class ShellJobTest {
     private val compose = createAndroidComposeRule<MainActivity>()

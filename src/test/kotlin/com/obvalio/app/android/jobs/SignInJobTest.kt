@@ -21,7 +21,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import stub.backend.SharedBackend
 
-/** J3 auth start, J4 sign in, J5 two-factor sign in, through the screens against the stub backend. */
+/** Auth start, sign in, two-factor sign in, through the screens against the stub backend. */
 @RunWith(AppRunner::class)
 class SignInJobTest {
     private val compose = createAndroidComposeRule<MainActivity>()

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import stub.backend.SharedBackend
 
-/** J2: splash loads api/settings: error and Retry, update dialog (info goes on, required stays), language warning once. */
+/** splash loads api/settings: error and Retry, update dialog (info goes on, required stays), language warning once. */
 @RunWith(AppRunner::class)
 class SplashJobTest {
     private val compose = createAndroidComposeRule<MainActivity>()

@@ -12,7 +12,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import stub.backend.SharedBackend
 
-/** J1: MyApp -> MainActivity -> splash -> the screen the login state asks for (signed out: auth start). */
+/** MyApp -> MainActivity -> splash -> the screen the login state asks for (signed out: auth start). */
 @RunWith(AppRunner::class)
 class StartJobTest {
     private val compose = createAndroidComposeRule<MainActivity>()

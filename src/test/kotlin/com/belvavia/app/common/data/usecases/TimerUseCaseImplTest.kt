@@ -6,7 +6,7 @@ import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J5/J25: the resend and share-code countdowns. */
+/** the resend and share-code countdowns. */
 class TimerUseCaseImplTest {
     @Test
     fun countsDownToZeroByTheInterval() = runTest {

@@ -3,7 +3,7 @@ package com.belvavia.app.common.ui.models
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J6/J7/J12: the three markers under a new password: 8 characters, not only digits, repeated. */
+/** the three markers under a new password: 8 characters, not only digits, repeated. */
 class PasswordConditionUiModelTest {
     private fun marks(password: String, confirm: String) = PasswordConditionUiModel.getConditions(password, confirm).map { it.isChecked }
 

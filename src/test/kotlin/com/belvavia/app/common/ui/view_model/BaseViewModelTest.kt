@@ -8,7 +8,7 @@ import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J12 and every flow of screens sharing one view model: each one-shot event reaches one screen, the newest. */
+/** Every flow of screens sharing one view model (such as the password change): each one-shot event reaches one screen, the newest. */
 @OptIn(ExperimentalCoroutinesApi::class)
 class BaseViewModelTest {
     private class Model : BaseViewModel<Unit, String>() {

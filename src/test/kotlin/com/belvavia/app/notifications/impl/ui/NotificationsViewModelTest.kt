@@ -17,7 +17,7 @@ import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J15: refused notifications are asked about, then sent to the settings once, then left alone. */
+/** refused notifications are asked about, then sent to the settings once, then left alone. */
 class NotificationsViewModelTest : ViewModelTest() {
     private val prefs = appPreferences(app)
 

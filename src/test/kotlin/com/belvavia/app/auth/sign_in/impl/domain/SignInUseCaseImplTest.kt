@@ -8,7 +8,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.*
 import org.junit.Assert.*
 
-/** J4/J5: sign in against the stub backend; tokens are kept only when no second step is asked. */
+/** sign in against the stub backend; tokens are kept only when no second step is asked. */
 class SignInUseCaseImplTest : AndroidTest() {
     private val w = TestWiring()
 

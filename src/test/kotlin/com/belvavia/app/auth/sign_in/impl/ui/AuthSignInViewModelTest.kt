@@ -15,7 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J4: what the sign-in screen sends and where each answer leads. */
+/** what the sign-in screen sends and where each answer leads. */
 class AuthSignInViewModelTest : ViewModelTest() {
     private val sent = mutableListOf<String>()
     private var answer: ResultOf<SignInData> = ResultOf.Success(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.*
 import org.junit.Assert.*
 import org.junit.Test
 
-/** J14: a failure without an HTTP answer still reaches the snackbar; cancellation is no error. */
+/** a failure without an HTTP answer still reaches the snackbar; cancellation is no error. */
 class AppErrorHandlerTest : AndroidTest() {
     @Test
     fun offlineBecomesRuntimeErrorAndCancellationPassesThrough() = runBlocking {

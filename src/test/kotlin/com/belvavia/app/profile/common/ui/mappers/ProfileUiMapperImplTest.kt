@@ -8,7 +8,7 @@ import com.belvavia.app.profile.common.domain.models.Profile
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J9/J10: the name line of the profile screens; the middle name is optional. */
+/** the name line of the profile screens; the middle name is optional. */
 class ProfileUiMapperImplTest : AndroidTest() {
     @Test
     fun fullNameLeavesOutMissingParts() {

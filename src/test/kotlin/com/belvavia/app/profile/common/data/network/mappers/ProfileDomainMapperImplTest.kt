@@ -10,7 +10,7 @@ import kotlinx.datetime.LocalDate
 import org.junit.Assert.*
 import org.junit.Test
 
-/** J8/J9: a profile answer with keys left out still loads; only the id and login are required. */
+/** a profile answer with keys left out still loads; only the id and login are required. */
 class ProfileDomainMapperImplTest {
     @Test
     fun missingKeysGetDefaultsButNotTheIdentity() {
