@@ -118,3 +118,8 @@ class AuthSignInViewModel(
         )
     }
 }
+
+/**
+ * Private to this file, so other files need their own tag.
+ */
+private const val TAG = "AuthSignInViewModel"
