@@ -2,7 +2,7 @@
 // simulated EviPatch: GATT names, characteristics and write types.
 @file:OptIn(ExperimentalUuidApi::class)
 
-package com.norlenex.kable
+package com.juul.kable
 
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid

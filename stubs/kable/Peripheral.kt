@@ -3,7 +3,7 @@
 // with the same identifier.
 @file:OptIn(ExperimentalCoroutinesApi::class)
 
-package com.norlenex.kable
+package com.juul.kable
 
 import java.io.IOException
 import kotlin.coroutines.cancellation.CancellationException

@@ -2,7 +2,7 @@
 // simulated EviPatch: the scanner, which hears the advertisements of the simulated patches in range.
 @file:OptIn(ExperimentalUuidApi::class)
 
-package com.norlenex.kable
+package com.juul.kable
 
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.uuid.ExperimentalUuidApi

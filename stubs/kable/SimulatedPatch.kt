@@ -3,7 +3,7 @@
 // peripherals reach. A test (or the start runner) adds patches and changes their state.
 @file:OptIn(ExperimentalUuidApi::class)
 
-package com.norlenex.kable
+package com.juul.kable
 
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.PI

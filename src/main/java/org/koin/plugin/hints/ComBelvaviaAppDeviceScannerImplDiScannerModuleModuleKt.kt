@@ -1,7 +1,7 @@
 package org.koin.plugin.hints
 
 import com.belvavia.app.device.scanner.impl.di.ScannerModule
-import com.norlenex.kable.Scanner
+import com.juul.kable.Scanner
 
 /**
  * This is a hidden marker for ScannerModule, and its body always throws.

@@ -1,7 +1,7 @@
 package com.belvavia.app.worker.impl_evipatch
 
 import com.belvavia.app.device.evipatch.api.EviPatch
-import com.norlenex.kable.State
+import com.juul.kable.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 

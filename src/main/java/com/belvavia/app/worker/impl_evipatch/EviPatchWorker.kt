@@ -17,9 +17,9 @@ import com.belvavia.app.notifications.api.models.NotificationData
 import com.belvavia.app.worker.api.Worker
 import com.belvavia.app.worker.common.usecases.WriteSystemDairyRecordUseCase
 import com.belvavia.app.worker.impl_evipatch.domain.SetEviPatchOfflineUseCase
-import com.norlenex.kable.NotConnectedException
-import com.norlenex.kable.State
-import com.norlenex.kable.UnmetRequirementException
+import com.juul.kable.NotConnectedException
+import com.juul.kable.State
+import com.juul.kable.UnmetRequirementException
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

@@ -20,7 +20,7 @@ import com.belvavia.app.notifications.api.*
 import com.belvavia.app.notifications.api.models.NotificationData
 import com.belvavia.app.worker.common.usecases.WriteSystemDairyRecordUseCase
 import com.belvavia.app.worker.impl_evipatch.domain.SetEviPatchOfflineUseCaseImpl
-import com.norlenex.kable.SimulatedPatch
+import com.juul.kable.SimulatedPatch
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.days

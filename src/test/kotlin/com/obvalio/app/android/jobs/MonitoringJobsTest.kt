@@ -23,7 +23,7 @@ import androidx.test.espresso.Espresso
 import com.belvavia.app.ble.impl_android.BleForegroundService
 import com.belvavia.app.device.common.data.database.daos.DeviceDao
 import com.belvavia.app.device.common.data.database.entities.DeviceEntity
-import com.norlenex.kable.SimulatedPatch
+import com.juul.kable.SimulatedPatch
 import com.obvalio.app.android.MainActivity
 import com.obvalio.app.android.testing.AppRunner
 import com.obvalio.app.android.testing.HostRule

@@ -1,6 +1,6 @@
 package com.belvavia.app.device.common.usecases
 
-import com.norlenex.kable.Advertisement
+import com.juul.kable.Advertisement
 
 /**
  * Declared as a fun interface, so a lambda taking advertisement and serial can implement it.

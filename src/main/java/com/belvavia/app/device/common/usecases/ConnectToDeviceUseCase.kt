@@ -2,7 +2,7 @@ package com.belvavia.app.device.common.usecases
 
 import com.belvavia.app.device.common.domain.devices.EviDevice
 import com.belvavia.app.device.common.domain.models.EviDeviceType
-import com.norlenex.kable.Advertisement
+import com.juul.kable.Advertisement
 import kotlinx.datetime.LocalDateTime
 
 /**

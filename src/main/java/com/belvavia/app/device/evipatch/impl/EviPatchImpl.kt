@@ -11,10 +11,10 @@ import com.belvavia.app.device.evipatch.api.repositories.EviPatchRepository
 import com.belvavia.app.device.evipatch.impl.ble_manager.EviPatchDeviceManager
 import com.belvavia.app.di.domain.DispatcherIo
 import com.belvavia.app.logger.api.AppLogger
-import com.norlenex.kable.Advertisement
-import com.norlenex.kable.NotConnectedException
-import com.norlenex.kable.Peripheral
-import com.norlenex.kable.State
+import com.juul.kable.Advertisement
+import com.juul.kable.NotConnectedException
+import com.juul.kable.Peripheral
+import com.juul.kable.State
 import kotlin.time.Duration
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.CoroutineDispatcher

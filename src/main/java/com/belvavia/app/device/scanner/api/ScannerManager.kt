@@ -1,6 +1,6 @@
 package com.belvavia.app.device.scanner.api
 
-import com.norlenex.kable.Advertisement
+import com.juul.kable.Advertisement
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 

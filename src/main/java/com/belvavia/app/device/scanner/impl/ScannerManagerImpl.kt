@@ -8,10 +8,10 @@ import com.belvavia.app.di.domain.DispatcherIo
 import com.belvavia.app.location_manager.api.LocationManager
 import com.belvavia.app.location_manager.api.status.LocationStatus
 import com.belvavia.app.logger.api.AppLogger
-import com.norlenex.kable.Advertisement
-import com.norlenex.kable.NotConnectedException
-import com.norlenex.kable.PlatformAdvertisement
-import com.norlenex.kable.Scanner
+import com.juul.kable.Advertisement
+import com.juul.kable.NotConnectedException
+import com.juul.kable.PlatformAdvertisement
+import com.juul.kable.Scanner
 import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

@@ -8,7 +8,7 @@ import com.belvavia.app.device.scanner.impl.di.ScannerModule
 import com.belvavia.app.location_manager.api.LocationManager
 import com.belvavia.app.location_manager.api.status.*
 import com.belvavia.app.logger.impl.AppLoggerImpl
-import com.norlenex.kable.SimulatedPatch
+import com.juul.kable.SimulatedPatch
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -2,7 +2,7 @@ package com.belvavia.app.device.common.data.usecases
 
 import com.belvavia.app.device.common.usecases.CheckDeviceCanBeConnectedUseCase
 import com.belvavia.app.logger.api.AppLogger
-import com.norlenex.kable.Advertisement
+import com.juul.kable.Advertisement
 import org.koin.core.annotation.Provided
 import org.koin.core.annotation.Single
 

@@ -7,7 +7,7 @@ import com.belvavia.app.device.common.domain.devices.EviDevice
 import com.belvavia.app.device.common.domain.models.EviDeviceType
 import com.belvavia.app.device.common.usecases.ConnectToDeviceUseCase
 import com.belvavia.app.device.evipatch.api.usecases.GetEviPatchUseCase
-import com.norlenex.kable.Advertisement
+import com.juul.kable.Advertisement
 import kotlinx.coroutines.delay
 import kotlinx.datetime.LocalDateTime
 import org.koin.core.annotation.Provided

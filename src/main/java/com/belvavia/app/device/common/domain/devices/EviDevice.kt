@@ -1,8 +1,8 @@
 package com.belvavia.app.device.common.domain.devices
 
 import com.belvavia.app.device.common.domain.models.EviDeviceType
-import com.norlenex.kable.Peripheral
-import com.norlenex.kable.State
+import com.juul.kable.Peripheral
+import com.juul.kable.State
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.LocalDateTime

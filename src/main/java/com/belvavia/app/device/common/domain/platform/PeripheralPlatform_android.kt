@@ -1,8 +1,8 @@
 package com.belvavia.app.device.common.domain.platform
 
-import com.norlenex.kable.Advertisement
-import com.norlenex.kable.Peripheral
-import com.norlenex.kable.PeripheralBuilder
+import com.juul.kable.Advertisement
+import com.juul.kable.Peripheral
+import com.juul.kable.PeripheralBuilder
 import kotlinx.coroutines.CoroutineScope
 
 fun peripheralPlatform(

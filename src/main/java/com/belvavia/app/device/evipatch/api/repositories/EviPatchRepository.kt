@@ -3,7 +3,7 @@ package com.belvavia.app.device.evipatch.api.repositories
 import com.belvavia.app.device.evipatch.api.models.EcgChartData
 import com.belvavia.app.device.evipatch.api.models.EviDeviceInfo
 import com.belvavia.app.device.evipatch.api.models.EviDeviceStatus
-import com.norlenex.kable.State
+import com.juul.kable.State
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.LocalDateTime
 

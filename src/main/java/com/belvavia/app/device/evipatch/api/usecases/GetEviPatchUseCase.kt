@@ -1,7 +1,7 @@
 package com.belvavia.app.device.evipatch.api.usecases
 
 import com.belvavia.app.device.evipatch.api.EviPatch
-import com.norlenex.kable.Advertisement
+import com.juul.kable.Advertisement
 
 interface GetEviPatchUseCase {
 

@@ -3,7 +3,7 @@ package com.belvavia.app.device.evipatch.impl.ble_manager
 import com.belvavia.app.device.evipatch.api.models.EviDeviceCommand
 import com.belvavia.app.device.evipatch.api.models.EviDeviceInfo
 import com.belvavia.app.device.evipatch.api.models.EviDeviceStatus
-import com.norlenex.kable.Peripheral
+import com.juul.kable.Peripheral
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.LocalDateTime
 import kotlin.time.Duration

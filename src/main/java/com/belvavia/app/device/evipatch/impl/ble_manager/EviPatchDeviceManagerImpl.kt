@@ -7,11 +7,11 @@ import com.belvavia.app.device.evipatch.api.models.EviDeviceCommand
 import com.belvavia.app.device.evipatch.api.models.EviDeviceInfo
 import com.belvavia.app.device.evipatch.api.models.EviDeviceStatus
 import com.belvavia.app.logger.api.AppLogger
-import com.norlenex.kable.Peripheral
-import com.norlenex.kable.WriteType
-import com.norlenex.kable.characteristic
-import com.norlenex.kable.characteristicOf
-import com.norlenex.kable.service
+import com.juul.kable.Peripheral
+import com.juul.kable.WriteType
+import com.juul.kable.characteristic
+import com.juul.kable.characteristicOf
+import com.juul.kable.service
 import kotlin.time.Duration
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.Flow

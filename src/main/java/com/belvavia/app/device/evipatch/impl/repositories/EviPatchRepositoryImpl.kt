@@ -7,7 +7,7 @@ import com.belvavia.app.device.evipatch.api.repositories.EviPatchRepository
 import com.belvavia.app.device.evipatch.impl.models.EcgNormalizer
 import com.belvavia.app.device.evipatch.impl.sources.EviPatchLocalSource
 import com.belvavia.app.di.domain.DispatcherIo
-import com.norlenex.kable.State
+import com.juul.kable.State
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull

@@ -4,7 +4,7 @@ import com.belvavia.app.device.evipatch.api.models.EviDeviceInfo
 import com.belvavia.app.device.evipatch.api.models.EviDeviceStatus
 import com.belvavia.app.device.evipatch.impl.models.RawEcgBuffer
 import com.belvavia.app.di.domain.DispatcherIo
-import com.norlenex.kable.State
+import com.juul.kable.State
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

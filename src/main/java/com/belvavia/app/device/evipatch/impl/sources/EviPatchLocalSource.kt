@@ -3,7 +3,7 @@ package com.belvavia.app.device.evipatch.impl.sources
 import com.belvavia.app.device.evipatch.api.models.EviDeviceInfo
 import com.belvavia.app.device.evipatch.api.models.EviDeviceStatus
 import com.belvavia.app.device.evipatch.impl.models.RawEcgBuffer
-import com.norlenex.kable.State
+import com.juul.kable.State
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.LocalDateTime
 

@@ -3,7 +3,7 @@ package com.belvavia.app.device.evipatch.impl.usecases
 import com.belvavia.app.device.evipatch.api.EviPatch
 import com.belvavia.app.device.evipatch.api.usecases.GetEviPatchUseCase
 import com.belvavia.app.device.evipatch.impl.EviPatchImpl
-import com.norlenex.kable.Advertisement
+import com.juul.kable.Advertisement
 import org.koin.core.annotation.Single
 
 @Single(binds = [GetEviPatchUseCase::class])

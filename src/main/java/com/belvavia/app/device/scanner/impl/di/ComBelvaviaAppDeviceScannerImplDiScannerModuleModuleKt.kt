@@ -3,7 +3,7 @@ package com.belvavia.app.device.scanner.impl.di
 import com.belvavia.app.device.scanner.api.ScannerManager
 import com.belvavia.app.device.scanner.impl.ScannerManagerImpl
 import com.belvavia.app.di.domain.DispatcherIo
-import com.norlenex.kable.Scanner
+import com.juul.kable.Scanner
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.koin.plugin.module.dsl.bind

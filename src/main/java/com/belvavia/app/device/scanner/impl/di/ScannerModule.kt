@@ -1,8 +1,8 @@
 package com.belvavia.app.device.scanner.impl.di
 
 import com.belvavia.app.device.common.domain.models.EviDeviceType
-import com.norlenex.kable.PlatformAdvertisement
-import com.norlenex.kable.Scanner
+import com.juul.kable.PlatformAdvertisement
+import com.juul.kable.Scanner
 import org.koin.core.annotation.ComponentScan
 import org.koin.core.annotation.Configuration
 import org.koin.core.annotation.Factory

@@ -10,7 +10,7 @@ import com.belvavia.app.device.common.usecases.ConnectToDeviceUseCase
 import com.belvavia.app.device.scanner.api.LocationDisabledException
 import com.belvavia.app.device.scanner.api.ScannerManager
 import com.belvavia.app.logger.api.AppLogger
-import com.norlenex.kable.Advertisement
+import com.juul.kable.Advertisement
 import kotlinx.coroutines.TimeoutCancellationException
 import org.koin.core.annotation.Factory
 

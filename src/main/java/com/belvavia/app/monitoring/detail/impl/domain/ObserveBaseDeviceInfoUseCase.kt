@@ -3,7 +3,7 @@ package com.belvavia.app.monitoring.detail.impl.domain
 import com.belvavia.app.core.utils.Quinto
 import com.belvavia.app.device.evipatch.api.models.EviDeviceInfo
 import com.belvavia.app.device.evipatch.api.models.EviDeviceStatus
-import com.norlenex.kable.State
+import com.juul.kable.State
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.LocalDateTime

@@ -4,7 +4,7 @@ import com.belvavia.app.core.utils.Quinto
 import com.belvavia.app.device.evipatch.api.models.EviDeviceInfo
 import com.belvavia.app.device.evipatch.api.models.EviDeviceStatus
 import com.belvavia.app.device.evipatch.api.repositories.EviPatchRepository
-import com.norlenex.kable.State
+import com.juul.kable.State
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine

@@ -12,7 +12,7 @@ import com.belvavia.app.device.evipatch.api.models.EviDeviceStatus
 import com.belvavia.app.device.evipatch.api.usecases.CalculateWorkProgressUseCase
 import com.belvavia.app.device.evipatch.api.usecases.GetStartRecordDateTimeUseCase
 import com.belvavia.app.monitoring.detail.impl.ui.models.UiState
-import com.norlenex.kable.State
+import com.juul.kable.State
 import kotlin.time.Clock
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration

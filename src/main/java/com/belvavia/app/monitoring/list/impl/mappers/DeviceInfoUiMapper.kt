@@ -5,7 +5,7 @@ import com.belvavia.app.device.common.domain.models.SendDeviceRecordStartTimeReq
 import com.belvavia.app.device.evipatch.api.models.EviDeviceInfo
 import com.belvavia.app.device.evipatch.api.models.EviDeviceStatus
 import com.belvavia.app.monitoring.list.impl.ui.models.UiState
-import com.norlenex.kable.State
+import com.juul.kable.State
 import kotlin.Pair
 import kotlinx.datetime.LocalDateTime
 

@@ -9,7 +9,7 @@ import com.belvavia.app.device.evipatch.impl.usecases.GetEviPatchUseCaseImpl
 import com.belvavia.app.di.domain.DispatcherIo
 import com.belvavia.app.logger.api.AppLogger
 import com.belvavia.app.logger.impl.AppLoggerImpl
-import com.norlenex.kable.Advertisement
+import com.juul.kable.Advertisement
 import kotlinx.coroutines.*
 import kotlinx.coroutines.test.runTest
 import kotlinx.datetime.*

@@ -3,8 +3,8 @@ package com.belvavia.app.device.evipatch.impl.ble_manager
 import android.app.Application
 import com.belvavia.app.device.common.domain.platform.peripheralPlatform
 import com.belvavia.app.logger.impl.AppLoggerImpl
-import com.norlenex.kable.Peripheral
-import com.norlenex.kable.SimulatedPatch
+import com.juul.kable.Peripheral
+import com.juul.kable.SimulatedPatch
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.seconds

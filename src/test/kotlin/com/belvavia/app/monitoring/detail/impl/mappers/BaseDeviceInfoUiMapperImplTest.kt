@@ -6,7 +6,7 @@ import com.belvavia.app.core.utils.Quinto
 import com.belvavia.app.device.evipatch.api.models.*
 import com.belvavia.app.device.evipatch.impl.usecases.*
 import com.belvavia.app.monitoring.detail.impl.ui.models.UiState
-import com.norlenex.kable.State
+import com.juul.kable.State
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.hours

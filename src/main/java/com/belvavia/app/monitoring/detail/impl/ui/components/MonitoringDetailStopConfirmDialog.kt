@@ -22,7 +22,7 @@ import com.belvavia.app.common.ui_components.dialogs.AppAlertDialog
 import com.belvavia.app.monitoring.detail.impl.ui.models.UiState
 import com.belvavia.app.style.dimensions.LocalSize
 import com.belvavia.app.style.dimensions.LocalSpacing
-import com.norlenex.kable.State
+import com.juul.kable.State
 
 import obvalio.core.resources.generated.resources.CommonRes
 import obvalio.core.resources.generated.resources.button_accept

@@ -48,7 +48,7 @@ import com.belvavia.app.monitoring.detail.impl.ui.models.UiState
 import com.belvavia.app.style.colors.LocalExtendedColors
 import com.belvavia.app.style.dimensions.LocalCornerRadii
 import com.belvavia.app.style.dimensions.LocalSpacing
-import com.norlenex.kable.State
+import com.juul.kable.State
 
 import obvalio.feature.monitoring.detail.impl.generated.resources.Res
 import obvalio.feature.monitoring.detail.impl.generated.resources.measurement_title

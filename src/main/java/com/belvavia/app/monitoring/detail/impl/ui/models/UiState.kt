@@ -1,7 +1,7 @@
 package com.belvavia.app.monitoring.detail.impl.ui.models
 
 import com.belvavia.app.device.evipatch.api.models.EviDeviceInfo
-import com.norlenex.kable.State
+import com.juul.kable.State
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.collections.immutable.ImmutableList

@@ -41,7 +41,7 @@ import com.belvavia.app.style.colors.LocalExtendedColors
 import com.belvavia.app.style.dimensions.LocalCornerRadii
 import com.belvavia.app.style.dimensions.LocalSize
 import com.belvavia.app.style.dimensions.LocalSpacing
-import com.norlenex.kable.State
+import com.juul.kable.State
 
 import obvalio.core.resources.generated.resources.CommonRes
 import obvalio.core.resources.generated.resources.ic_arrow_right

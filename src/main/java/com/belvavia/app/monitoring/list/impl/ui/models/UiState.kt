@@ -3,7 +3,7 @@ package com.belvavia.app.monitoring.list.impl.ui.models
 import com.belvavia.app.ble_manager.api.status.BluetoothStatus
 import com.belvavia.app.device.evipatch.api.models.EviDeviceStatus
 import com.belvavia.app.location_manager.api.status.LocationStatus
-import com.norlenex.kable.State
+import com.juul.kable.State
 
 data class UiState(
     val device: MonitoringDeviceUiState?,

@@ -1,4 +1,4 @@
-package com.norlenex.tuulbox.coroutines.delay
+package com.juul.tuulbox.coroutines.delay
 
 /** How long to wait before the next try of a repeated operation. */
 interface DelayStrategy {

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // combineInternal is internal to kotlinx.coroutines
 
-package com.norlenex.tuulbox.coroutines.flow
+package com.juul.tuulbox.coroutines.flow
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

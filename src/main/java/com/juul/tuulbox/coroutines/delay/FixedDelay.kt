@@ -1,4 +1,4 @@
-package com.norlenex.tuulbox.coroutines.delay
+package com.juul.tuulbox.coroutines.delay
 
 import kotlinx.coroutines.delay
 
