@@ -91,8 +91,9 @@ internal class BaseDeviceInfoUiMapperImpl(
         // When progress first reaches 100 this takes the current time and keeps it on later
         // updates, otherwise it resets to empty.
         val newIsUiStartedRecordDateTimeSaved = if (uiWorkProgress == 100) {
-            finishedAt.takeIf { !it.isNullOrEmpty() }
-                ?: dateTimeUiMapper.mapFromDomain(Clock.System.now().toLocalDateTime(getCurrentTimeZone()))
+            finishedAt.ifEmpty {
+                dateTimeUiMapper.mapFromDomain(Clock.System.now().toLocalDateTime(getCurrentTimeZone()))
+            }
         } else {
             ""
         }
