@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** the offline and VPN banners follow the default network's capabilities and airplane mode. */
+/** The offline and VPN banners follow the default network's capabilities and airplane mode. */
 class NetworkStatusManagerPlatformTest : AndroidTest() {
     private val cm = shadowOf(app.getSystemService(ConnectivityManager::class.java))
     private val network = app.getSystemService(ConnectivityManager::class.java)!!.activeNetwork!!

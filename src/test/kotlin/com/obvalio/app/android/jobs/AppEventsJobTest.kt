@@ -30,7 +30,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import stub.backend.SharedBackend
 
-/** queued app events show their dialogs over the screens, one after another, and each is dismissed. */
+/** Queued app events show their dialogs over the screens, one after another, and each is dismissed. */
 @RunWith(AppRunner::class)
 class AppEventsJobTest {
     private val compose = createAndroidComposeRule<MainActivity>()

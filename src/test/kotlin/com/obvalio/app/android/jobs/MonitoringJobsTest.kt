@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import stub.backend.SharedBackend
 
-/** the monitoring tab, adding a patch, its live detail, stopping it and the background service. */
+/** The monitoring tab, adding a patch, its live detail, stopping it and the background service. */
 @RunWith(AppRunner::class)
 class MonitoringJobsTest {
     private val compose = createAndroidComposeRule<MainActivity>()

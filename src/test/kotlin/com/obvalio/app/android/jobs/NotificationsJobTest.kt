@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stub.backend.SharedBackend
 
-/** the notification permission dialogs, the FCM token upload and a push message shown as a system notification. */
+/** The notification permission dialogs, the FCM token upload and a push message shown as a system notification. */
 @RunWith(AppRunner::class)
 class NotificationsJobTest {
     private val compose = createAndroidComposeRule<MainActivity>()

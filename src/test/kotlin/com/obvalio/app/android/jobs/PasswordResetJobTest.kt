@@ -20,7 +20,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import stub.backend.SharedBackend
 
-/** from sign in, "Восстановить": send code, accept it, set a new password, success, sign in with it. */
+/** From sign in, "Восстановить": send code, accept it, set a new password, success, sign in with it. */
 @RunWith(AppRunner::class)
 class PasswordResetJobTest {
     private val compose = createAndroidComposeRule<MainActivity>()

@@ -38,7 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import stub.backend.SharedBackend
 
-/** profile create, detail, edit, contact change and password change, from the app's start. */
+/** Profile create, detail, edit, contact change and password change, from the app's start. */
 @RunWith(AppRunner::class)
 class ProfileJobsTest {
     private val compose = createAndroidComposeRule<MainActivity>()

@@ -23,7 +23,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import stub.backend.SharedBackend
 
-/** login + terms, password rules, register, close-registration dialog, activation code -> profile create. */
+/** Login + terms, password rules, register, close-registration dialog, activation code -> profile create. */
 @RunWith(AppRunner::class)
 class SignUpJobTest {
     private val compose = createAndroidComposeRule<MainActivity>()

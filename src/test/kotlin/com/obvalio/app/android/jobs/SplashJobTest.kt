@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import stub.backend.SharedBackend
 
-/** splash loads api/settings: error and Retry, update dialog (info goes on, required stays), language warning once. */
+/** Splash loads api/settings: error and Retry, update dialog (info goes on, required stays), language warning once. */
 @RunWith(AppRunner::class)
 class SplashJobTest {
     private val compose = createAndroidComposeRule<MainActivity>()

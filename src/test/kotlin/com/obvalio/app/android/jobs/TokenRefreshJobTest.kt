@@ -17,7 +17,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import stub.backend.SharedBackend
 
-/** an expired access token is refreshed on 401 and the call goes on; a failed refresh logs out to auth start. */
+/** An expired access token is refreshed on 401 and the call goes on; a failed refresh logs out to auth start. */
 @RunWith(AppRunner::class)
 class TokenRefreshJobTest {
     private val compose = createAndroidComposeRule<MainActivity>()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** a refused Bluetooth permission is asked about once, then always sent to the settings. */
+/** A refused Bluetooth permission is asked about once, then always sent to the settings. */
 class BluetoothManagerViewModelTest : ViewModelTest() {
     private val prefs = appPreferences(app)
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** the resend and share-code countdowns. */
+/** The resend and share-code countdowns. */
 class TimerUseCaseImplTest {
     @Test
     fun countsDownToZeroByTheInterval() = runTest {

@@ -7,7 +7,7 @@ import obvalio.core.resources.generated.resources.*
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** the snackbar shows the backend's or the app's own text, a localized one for technical failures. */
+/** The snackbar shows the backend's or the app's own text, a localized one for technical failures. */
 class ErrorUiMapperImplTest : AndroidTest() {
     @Test
     fun ownTextsPassAndTechnicalOnesAreReplaced() {

@@ -3,7 +3,7 @@ package com.belvavia.app.common.ui.models
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** the three markers under a new password: 8 characters, not only digits, repeated. */
+/** The three markers under a new password: 8 characters, not only digits, repeated. */
 class PasswordConditionUiModelTest {
     private fun marks(password: String, confirm: String) = PasswordConditionUiModel.getConditions(password, confirm).map { it.isChecked }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** a wrong code keeps the request, a right one completes, an unsent code leaves the screen. */
+/** A wrong code keeps the request, a right one completes, an unsent code leaves the screen. */
 class ConfirmationCodeViewModelTest : ViewModelTest() {
     private val accepted = mutableListOf<Pair<String, String>>()
     private val fail = ResultOf.Fail(AppThrowable.unknown())

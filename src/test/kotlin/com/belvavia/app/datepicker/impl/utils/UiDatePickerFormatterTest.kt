@@ -8,7 +8,7 @@ import kotlinx.datetime.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** a day of the date picker is labelled with the day the dialog gives back, west of UTC too. */
+/** A day of the date picker is labelled with the day the dialog gives back, west of UTC too. */
 class UiDatePickerFormatterTest {
     @Test
     fun labelsThePickersUtcDayInAnyZone() {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** the app's own question comes before the system prompt; a refusal then leads to the settings. */
+/** The app's own question comes before the system prompt; a refusal then leads to the settings. */
 class LocationManagerViewModelTest : ViewModelTest() {
     private val prefs = appPreferences(app)
     private var status = LocationPermissionStatus.NotDetermined

@@ -17,7 +17,7 @@ import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** refused notifications are asked about, then sent to the settings once, then left alone. */
+/** Refused notifications are asked about, then sent to the settings once, then left alone. */
 class NotificationsViewModelTest : ViewModelTest() {
     private val prefs = appPreferences(app)
 

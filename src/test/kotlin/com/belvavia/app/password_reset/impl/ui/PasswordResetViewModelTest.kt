@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** the reset flow sends the phone with +7, carries the reset token and holds to the password rules. */
+/** The reset flow sends the phone with +7, carries the reset token and holds to the password rules. */
 class PasswordResetViewModelTest : ViewModelTest() {
     private val sent = mutableListOf<Any>()
     private val vm = PasswordResetViewModel(

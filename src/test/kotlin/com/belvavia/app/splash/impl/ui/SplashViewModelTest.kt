@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.first
 import org.junit.*
 import org.junit.Assert.*
 
-/** the settings the stub backend serves decide the update dialog, the language warning and the route. */
+/** The settings the stub backend serves decide the update dialog, the language warning and the route. */
 class SplashViewModelTest : AndroidTest() {
     private val w = TestWiring()
     private val errors = RecordingErrors()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.*
 import org.junit.Assert.*
 
-/** sign in against the stub backend; tokens are kept only when no second step is asked. */
+/** Sign in against the stub backend; tokens are kept only when no second step is asked. */
 class SignInUseCaseImplTest : AndroidTest() {
     private val w = TestWiring()
 

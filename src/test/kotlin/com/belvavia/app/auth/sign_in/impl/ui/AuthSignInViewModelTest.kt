@@ -15,7 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** what the sign-in screen sends and where each answer leads. */
+/** What the sign-in screen sends and where each answer leads. */
 class AuthSignInViewModelTest : ViewModelTest() {
     private val sent = mutableListOf<String>()
     private var answer: ResultOf<SignInData> = ResultOf.Success(

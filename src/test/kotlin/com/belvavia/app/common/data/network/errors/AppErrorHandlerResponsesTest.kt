@@ -13,7 +13,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** an error answer gives the backend's own code and text, or the raw status and body. */
+/** An error answer gives the backend's own code and text, or the raw status and body. */
 class AppErrorHandlerResponsesTest : AndroidTest() {
     private val w = TestWiring().apply { close() }
     private var answer = ""

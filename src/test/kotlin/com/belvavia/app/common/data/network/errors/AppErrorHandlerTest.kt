@@ -9,7 +9,7 @@ import kotlinx.coroutines.*
 import org.junit.Assert.*
 import org.junit.Test
 
-/** a failure without an HTTP answer still reaches the snackbar; cancellation is no error. */
+/** A failure without an HTTP answer still reaches the snackbar; cancellation is no error. */
 class AppErrorHandlerTest : AndroidTest() {
     @Test
     fun offlineBecomesRuntimeErrorAndCancellationPassesThrough() = runBlocking {

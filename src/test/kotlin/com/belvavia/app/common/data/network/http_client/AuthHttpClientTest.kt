@@ -12,7 +12,7 @@ import kotlinx.datetime.LocalDate
 import org.junit.*
 import org.junit.Assert.*
 
-/** an expired access token is refreshed and the call retried; a refused refresh ends the session. */
+/** An expired access token is refreshed and the call retried; a refused refresh ends the session. */
 class AuthHttpClientTest : AndroidTest() {
     private val w = TestWiring()
 

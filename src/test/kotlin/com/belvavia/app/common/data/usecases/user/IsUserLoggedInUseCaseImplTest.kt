@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 import org.junit.Assert.*
 import org.junit.Test
 
-/** where the splash routes, from what the stored session holds. */
+/** Where the splash routes, from what the stored session holds. */
 class IsUserLoggedInUseCaseImplTest : AndroidTest() {
     private val prefs = UserPreferencesRepositoryImpl(app, Dispatchers.IO, AppLoggerImpl(), NoTracking, NoTracking)
     private val isLoggedIn = IsUserLoggedInUseCaseImpl(prefs)

@@ -3,7 +3,7 @@ package com.belvavia.app.common.data.usecases.validation
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** which logins the sign-in and sign-up buttons accept. */
+/** Which logins the sign-in and sign-up buttons accept. */
 class ValidateLoginUseCaseImplTest {
     private val isValid = ValidateLoginUseCaseImpl()
 

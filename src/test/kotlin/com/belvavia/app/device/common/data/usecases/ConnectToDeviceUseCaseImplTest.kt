@@ -19,7 +19,7 @@ import org.koin.core.context.*
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 
-/** connecting to the patch is tried three times; only the last failure reaches the user. */
+/** Connecting to the patch is tried three times; only the last failure reaches the user. */
 class ConnectToDeviceUseCaseImplTest : AndroidTest() {
     private val now = LocalDateTime(2026, 3, 10, 12, 0)
     private val errors = RecordingErrors()

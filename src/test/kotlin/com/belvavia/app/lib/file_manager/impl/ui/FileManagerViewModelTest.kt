@@ -9,7 +9,7 @@ import com.belvavia.app.logger.impl.AppLoggerImpl
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** saving a report waits for the storage permission: undecided asks, refused leads to the settings. */
+/** Saving a report waits for the storage permission: undecided asks, refused leads to the settings. */
 class FileManagerViewModelTest : ViewModelTest() {
     private var status = Granted
     private val calls = mutableListOf<String>()

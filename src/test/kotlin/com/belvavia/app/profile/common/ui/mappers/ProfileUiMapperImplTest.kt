@@ -8,7 +8,7 @@ import com.belvavia.app.profile.common.domain.models.Profile
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** the name line of the profile screens; the middle name is optional. */
+/** The name line of the profile screens; the middle name is optional. */
 class ProfileUiMapperImplTest : AndroidTest() {
     @Test
     fun fullNameLeavesOutMissingParts() {

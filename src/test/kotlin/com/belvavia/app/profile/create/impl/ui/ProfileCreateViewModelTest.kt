@@ -17,7 +17,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.*
 import org.junit.Assert.*
 
-/** the profile form saves nothing until names, gender and birth date are given, then sends them in the backend's form. */
+/** The profile form saves nothing until names, gender and birth date are given, then sends them in the backend's form. */
 class ProfileCreateViewModelTest : ViewModelTest() {
     private val w = TestWiring()
 

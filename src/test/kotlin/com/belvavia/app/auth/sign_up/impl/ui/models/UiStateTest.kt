@@ -4,7 +4,7 @@ import com.belvavia.app.common.ui_components.button.ButtonState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** while the registration is being sent the button shows the loader and cannot be pressed again; empty passwords cannot be sent. */
+/** While the registration is being sent the button shows the loader and cannot be pressed again; empty passwords cannot be sent. */
 class UiStateTest {
     @Test
     fun passwordStepLoaderWinsOverValidPasswords() {

@@ -10,7 +10,7 @@ import kotlinx.datetime.LocalDate
 import org.junit.Assert.*
 import org.junit.Test
 
-/** a profile answer with keys left out still loads; only the id and login are required. */
+/** A profile answer with keys left out still loads; only the id and login are required. */
 class ProfileDomainMapperImplTest {
     @Test
     fun missingKeysGetDefaultsButNotTheIdentity() {
