@@ -45,6 +45,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import stub.backend.SharedBackend
@@ -135,6 +136,9 @@ class MonitoringJobsTest {
         compose.waitForText("Не хватает разрешений")
         assertTrue(compose.onAllNodes(hasText("Не хватает разрешений") and hasClickAction()).fetchSemanticsNodes().isEmpty())
         compose.waitForText("Приложению нужен доступ к Bluetooth")
+        // The user turns the phone and back before answering: the request still reaches the system.
+        RuntimeEnvironment.setQualifiers("+land")
+        RuntimeEnvironment.setQualifiers("+port")
         app.grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
         click("Разрешить")
         compose.waitForText("Поиск устройства по Bluetooth требует доступа к геолокации")
