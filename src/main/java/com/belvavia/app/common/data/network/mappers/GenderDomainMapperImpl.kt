@@ -16,11 +16,12 @@ internal class GenderDomainMapperImpl: GenderDomainMapper {
             null -> Gender.Unknown
         }
 
-    override fun mapToData(model: Gender): GenderDto =
+    override fun mapToData(model: Gender): GenderDto? =
         when(model) {
             Gender.Male -> GenderDto.Male
             Gender.Female -> GenderDto.Female
-            else -> GenderDto.Male //TODO: проверить при возможности на endpoint'e
+            // A gender that is not set is sent as absent
+            else -> null
         }
 
 }
