@@ -48,7 +48,8 @@ fun ShadowedProfileIcon(
         modifier = modifier,
         isShadowEnabled = isShadowEnabled,
         shadowColor = shadowColor,
-        shadowScale = shadowScale
+        shadowScale = shadowScale,
+        shape = shape
     ) {
         ProfileIcon(image = image, size = size, shape = shape)
     }
