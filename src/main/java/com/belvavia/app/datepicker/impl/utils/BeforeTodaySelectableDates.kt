@@ -5,6 +5,7 @@ import com.belvavia.app.common.usecases.GetCurrentDateTimeUseCase
 import com.belvavia.app.common.usecases.GetCurrentTimeZoneUseCase
 import com.belvavia.app.core.utils.extensions.toLocalDateTime
 import com.belvavia.app.core.utils.extensions.toTimeStampMillis
+import kotlinx.datetime.TimeZone
 import org.koin.core.annotation.Single
 
 @Single(binds = [SelectableDates::class])
@@ -14,9 +15,9 @@ class BeforeTodaySelectableDates(
 ) : SelectableDates {
     override fun isSelectableDate(utcTimeMillis: Long): Boolean {
         val timeZone = getCurrentTimeZone()
-        val dateToCheck = utcTimeMillis.toLocalDateTime(timeZone, true)
-        // Both timestamps use the same zone, so the strict less-than compares like with like. A
-        // day equal to or after now is not selectable.
+        val dateToCheck = utcTimeMillis.toLocalDateTime(TimeZone.UTC, true)
+        // The picker gives the day's UTC midnight, read in UTC above; its start in the current zone
+        // is then compared with now. A day that starts after now is not selectable.
         return dateToCheck.toTimeStampMillis(timeZone) < getCurrentDateTime().toTimeStampMillis(timeZone)
     }
 
