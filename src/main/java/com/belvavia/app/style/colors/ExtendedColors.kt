@@ -47,70 +47,42 @@ val LocalExtendedColors = staticCompositionLocalOf<ExtendedColors> {
     error("ExtendedColors not provided")
 }
 
+/**
+ * The dark Material scheme (Color.kt) keeps the light colors, so dark mode uses this same
+ * palette and text stays readable on its light surfaces.
+ */
 fun getExtendedColors(useDarkTheme: Boolean): ExtendedColors =
-    if (useDarkTheme) {
-        // Arguments are positional and must match the ExtendedColors constructor order. The first
-        // byte is alpha: 0x33 is 51/255, about 20% opacity.
-        ExtendedColors(
-            Color(0x3360B2E3),
+    // Arguments are positional and must match the ExtendedColors constructor order. The first
+    // byte is alpha: 0x33 is 51/255, about 20% opacity.
+    ExtendedColors(
+        Color(0x3360B2E3),
 
-            Color(0xFFEDEDF0),
+        Color(0xFF1F1F24),
 
-            Color(0xFFB8B8C0),
-            Color(0xFF8F9098),
-            Color(0xFF23252B),
-            Color(0xFF2A2C32),
+        Color(0xFF5D5D64),
+        Color(0xFF949494),
+        Color(0xFFF6F6F6),
+        Color(0xFFF1F1F1),
 
-            Color(0xFF777984),
-            Color(0xFF18191D),
-            Color(0xFF202228),
-            Color(0xFF3A3C42),
+        Color(0xFF949494),
+        Color(0xFFFFFFFF),
+        Color(0xFFF7F9FB),
+        Color(0xFFD9D9D9),
 
-            Color(0xFF0DFA96),
-            Color(0xFF153D2A),
-            Color(0xFFFFC107),
-            Color(0xFF3D3210),
-            Color(0xFF4D1512),
-            Color(0xFF2F3138),
+        Color(0xFF0DFA96),
+        Color(0xFFE2F2E7),
+        Color(0xFFFFC107),
+        Color(0xFFFFF4D6),
+        Color(0xFFFFE3E1),
+        Color(0xFFF1F1F1),
 
-            Color(0xFF747782),
-            Color(0xFF101114),
+        Color(0xFFB2BACA),
+        Color(0xFFFFFFFF),
 
-            Color(0x00000000),
-            Color(0xFFFFFFFF),
-            Color(0xFF000000),
-        )
-    } else {
-        ExtendedColors(
-            Color(0x3360B2E3),
-
-            Color(0xFF1F1F24),
-
-            Color(0xFF5D5D64),
-            Color(0xFF949494),
-            Color(0xFFF6F6F6),
-            Color(0xFFF1F1F1),
-
-            Color(0xFF949494),
-            Color(0xFFFFFFFF),
-            Color(0xFFF7F9FB),
-            Color(0xFFD9D9D9),
-
-            Color(0xFF0DFA96),
-            Color(0xFFE2F2E7),
-            Color(0xFFFFC107),
-            Color(0xFFFFF4D6),
-            Color(0xFFFFE3E1),
-            Color(0xFFF1F1F1),
-
-            Color(0xFFB2BACA),
-            Color(0xFFFFFFFF),
-
-            Color(0x00000000),
-            Color(0xFFFFFFFF),
-            Color(0xFF000000),
-        )
-    }
+        Color(0x00000000),
+        Color(0xFFFFFFFF),
+        Color(0xFF000000),
+    )
 
 @JvmField
 val localExtendedColors = LocalExtendedColors
