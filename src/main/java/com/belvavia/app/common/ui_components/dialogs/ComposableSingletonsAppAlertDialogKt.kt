@@ -35,10 +35,12 @@ object ComposableSingletonsAppAlertDialogKt {
       // Remembered per state so the same lambda instance is passed on every recomposition; a fresh
       // lambda each time would never compare equal to the previous one.
       val hideAB = remember(appDialogState) { { appDialogState.hide() } }
-      AppAlertDialog(
-        content = lambda_110667890,
-        onDismissRequest = hideAB
-      )
+      if (appDialogState.isVisible) {
+        AppAlertDialog(
+          content = lambda_110667890,
+          onDismissRequest = hideAB
+        )
+      }
       val showAb = remember(appDialogState) { { appDialogState.show() } }
       Button(onClick = showAb, content = lambda_1607261705)
     }
